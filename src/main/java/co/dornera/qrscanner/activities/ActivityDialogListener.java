@@ -1,0 +1,39 @@
+package co.dornera.qrscanner.activities;
+
+import android.content.DialogInterface;
+
+import co.dornera.qrscanner.permissions.PermissionsActivity;
+
+import app.BaseActivity;
+
+/**
+ * Routes a dialog button press to an activity callback chosen by `action`. Note that the
+ * constructor takes (target, action), the reverse of ActivityClickListener's order.
+ */
+public final class ActivityDialogListener implements DialogInterface.OnClickListener {
+  public final int action;
+  public final BaseActivity target;
+
+  public ActivityDialogListener(BaseActivity target, int action) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override // android.content.DialogInterface.OnClickListener
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    int action = this.action;
+    BaseActivity target = this.target;
+    switch (action) {
+      case 0:
+        CreateActivity.onCreate$lambda$1((CreateActivity) target, dialogInterface, which);
+        return;
+      case 1:
+        CreateActivity.onCreate$lambda$2((CreateActivity) target, dialogInterface, which);
+        return;
+      // Every action other than 0 and 1 expects `target` to be a PermissionsActivity.
+      default:
+        PermissionsActivity.onCreate$lambda$0((PermissionsActivity) target, dialogInterface, which);
+        return;
+    }
+  }
+}

@@ -1,0 +1,369 @@
+package co.dornera.qrscanner.activities;
+
+import a2.p_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import co.dornera.qrscanner.R;
+import co.dornera.qrscanner.databinding.ActivityAppQractivityBinding;
+import co.dornera.qrscanner.helpers.App;
+
+import g0.k_2;
+import g0.q_2;
+
+import g8.b_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import permissions.PhonePermissions;
+
+/**
+ * Screen that renders the "result" extra as a QR code and lets the user save it to Pictures or
+ * share it. The "name" extra is the toolbar title and the prefix of every saved file name.
+ */
+public final class AppQRActivity extends BaseActivity {
+    private String name;
+    public ActivityAppQractivityBinding binding;
+    private Bitmap bitmap;
+    private String url;
+
+    public final ActivityAppQractivityBinding getBinding() {
+        ActivityAppQractivityBinding activityAppQractivityBinding = this.binding;
+        if (activityAppQractivityBinding != null) {
+            return activityAppQractivityBinding;
+        }
+        k8.a_2.J("binding");
+        throw null;
+    }
+
+    public final Bitmap getBitmap() {
+        return this.bitmap;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityAppQractivityBinding binding = ActivityAppQractivityBinding.inflate(getLayoutInflater());
+        k8.a_2.k(binding, "inflate(layoutInflater)");
+        setBinding(binding);
+        setContentView(getBinding().getRoot());
+        setSupportActionBar(getBinding().toolbar);
+        // Both extras are required. Each is checked as soon as it is read, before the layout uses
+        // it.
+        String result = getIntent().getStringExtra("result");
+        k8.a_2.i(result);
+        String nameExtra = getIntent().getStringExtra("name");
+        k8.a_2.i(nameExtra);
+        setName(nameExtra);
+        h.b_2 supportActionBar = getSupportActionBar();
+        k8.a_2.i(supportActionBar);
+        supportActionBar.o(getName());
+        h.b_2 actionBar = getSupportActionBar();
+        k8.a_2.i(actionBar);
+        actionBar.m(true);
+        PhonePermissions phonePermissions;
+        List<String> list;
+        // From API 33 the image permission replaces the two storage permissions. Below 29,
+        // saveBitmap writes straight into the public Pictures folder, which needs the write
+        // permission.
+        if (Build.VERSION.SDK_INT >= 33) {
+            phonePermissions = getPhonePermissions();
+            list = k8.a_2.x(
+                "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.CAMERA");
+
+        } else {
+            phonePermissions = getPhonePermissions();
+            list = k8.a_2.x(
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.CAMERA");
+        }
+        // The code is generated straight after this request without waiting for the answer. A
+        // denial of any permission closes the screen, through onPermissionsDenied.
+        phonePermissions.requestPermissions(list);
+        generate(result);
+        getBinding().download.setOnClickListener(new AppQRClickListener(this, 0));
+        getBinding().share.setOnClickListener(new AppQRClickListener(this, 1));
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        k8.a_2.l(menuItem, "item");
+        // For this id the screen goes back, and the item still reaches the superclass afterwards.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void onPermissionsDenied(List<String> list) {
+        k8.a_2.l(list, "permissions");
+        super.onPermissionsDenied(list);
+        // Called with only the denied subset, so a single refused permission ends the activity.
+        finish();
+    }
+
+    public void onPermissionsGranted(List<String> list) {
+        k8.a_2.l(list, "permissions");
+        super.onPermissionsGranted(list);
+    }
+
+    public final void setBinding(ActivityAppQractivityBinding activityAppQractivityBinding) {
+        k8.a_2.l(activityAppQractivityBinding, "<set-?>");
+        this.binding = activityAppQractivityBinding;
+    }
+
+    public final void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * Any failure is logged and swallowed, so the screen stays open with an empty image.
+     */
+    private final void generate(String str) {
+        getBinding().qrLayout.setVisibility(View.VISIBLE);
+
+
+            try {
+                Map<j7.e_2, b_2> hashMap = new HashMap<>();
+                // The error-correction hint is the only one passed to the writer.
+                hashMap.put(j7.e_2.ERROR_CORRECTION, b_2.H);
+                createQRCode(str, hashMap, 300, 300);
+            } catch (Exception e) {
+                String message = e.getMessage();
+                k8.a_2.i(message);
+                Log.e("QrGenerate", message);
+            }
+    }
+
+    /**
+     * Parameters are declared height then width, but the writer receives width first. Equal 300 x
+     * 300 sizes hide the order; keep it in mind if they ever differ.
+     */
+    private final void createQRCode(String str, Map<j7.e_2, b_2> map, int height, int width) {
+        try {
+            p_2 writer = new p_2(13);
+            Charset charset = Charset.forName("UTF-8");
+            k8.a_2.k(charset, "forName(charsetName)");
+            byte[] bytes = str.getBytes(charset);
+            k8.a_2.k(bytes, "this as java.lang.String).getBytes(charset)");
+            o7.b_2 matrix = writer.d(new String(bytes, a9.a_2.a),
+                    j7.a_2.QR_CODE,
+                    width,
+                    height,
+                    map);
+            // The bitmap takes the matrix's own dimensions, which need not equal the requested 300
+            // x 300.
+            int matrixWidth = matrix.s;
+            int matrixHeight = matrix.t;
+            int[] pixels = new int[(matrixWidth * matrixHeight)];
+            for (int y = 0; y < matrixHeight; y++) {
+                int rowOffset = y * matrixWidth;
+                for (int x = 0; x < matrixWidth; x++) {
+                    // Row-major index: with a width of 300, pixel (x=5, y=2) lands at 2*300+5 =
+                    // 605.
+                    int index = rowOffset + x;
+                    if (matrix.b(x, y)) {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        Resources resources = getResources();
+                        ThreadLocal threadLocal = q_2.a;
+                        pixels[index] = sdkInt >= 23 ? k_2.a(resources, R.color.black, null) : resources.getColor(R.color.black);
+                    } else {
+                        // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so light modules are
+                        // white and not transparent.
+                        pixels[index] = -1;
+                    }
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+            // Stored before the pixels are filled. Save and share both read this field and
+            // compress whatever it holds.
+            this.bitmap = bitmap;
+            k8.a_2.i(bitmap);
+            bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+            BitmapFactory.decodeResource(getResources(), App.Companion.getIcon("app"));
+            getBinding().qrCode.setImageBitmap(this.bitmap);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            k8.a_2.i(message);
+            Log.e("QrGenerate", message);
+        }
+    }
+
+    /**
+     * Draws the background at full size with the bitmap centred on it. The offset is
+     * integer-divided before the float cast: 401 - 300 = 101 gives 50, not 50.5.
+     */
+    private final Bitmap mergeBitmaps(Bitmap bitmap, Bitmap background) {
+        Bitmap merged = Bitmap.createBitmap(background.getWidth(), background.getHeight(), background.getConfig());
+        k8.a_2.k(merged, "createBitmap(width, height, bitmap.config)");
+        Canvas canvas = new Canvas(merged);
+        int width = canvas.getWidth();
+        int height = canvas.getHeight();
+        canvas.drawBitmap(background, new Matrix(), null);
+        canvas.drawBitmap(bitmap,
+                (float) ((width - bitmap.getWidth()) / 2),
+                (float) ((height - bitmap.getHeight()) / 2),
+                null);
+        return merged;
+    }
+
+    private final void saveBitmap() {
+        try {
+            OutputStream stream = null;
+            // Yields "name_<millis>.png", so repeated saves of the same code never reuse a file
+            // name.
+            String fileName = name + "_" + System.currentTimeMillis() + ".png";
+            // From API 29 the image goes through MediaStore with a relative Pictures path. Older
+            // versions write a File directly.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentResolver contentResolver = getContentResolver();
+                if (contentResolver != null) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", fileName);
+                    contentValues.put("mime_type", "image/png");
+                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                    Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    // When insert returns null this stores the text "null", no stream is opened,
+                    // and nothing is saved or announced.
+                    this.url = String.valueOf(uri);
+                    Log.e("URL-1", String.valueOf(uri));
+                    if (uri != null) {
+                        stream = contentResolver.openOutputStream(uri);
+                    }
+                }
+            } else {
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                        fileName);
+                this.url = file.toString();
+                String path = file.toString();
+                k8.a_2.i(path);
+                Log.e("URL-2", path);
+                stream = new FileOutputStream(file);
+            }
+            // The stream is closed on both the success and the failure path, and the toast only
+            // shows after compress has returned.
+            if (stream != null) {
+                try {
+                    Bitmap bitmap = this.bitmap;
+                    k8.a_2.i(bitmap);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
+                } catch (Throwable e) {
+                    // Close the stream while keeping the original failure
+                    o8.f_2.d(stream, e);
+                    throw e;
+                }
+                o8.f_2.d(stream, null);
+            }
+        } catch (Throwable e) {
+            // Lets checked exceptions such as IOException leave this method unwrapped, so they
+            // propagate out of the click handler.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Writes into the app-specific external Pictures directory, which needs no storage permission,
+     * then opens the share sheet. Only IOException is caught here.
+     */
+    private final void saveBitmapAndShare() {
+        try {
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    "QrScanner");
+            if (!file.exists()) {
+                file.mkdir();
+
+            }
+            File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    name + "_" + System.currentTimeMillis() + ".png");
+            Log.e("PATH", imageFile.toString());
+            OutputStream fileOutputStream = new FileOutputStream(imageFile);
+            Bitmap bitmap = this.bitmap;
+            k8.a_2.i(bitmap);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // Fire-and-forget scan with no callback; sharing does not wait for it to finish.
+            MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, null);
+           shareScreenShot(imageFile);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void shareScreenShot(File file) {
+        Uri uri = FileProvider.d(this, file);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        // The text extra carries a store link built from this app's package name, next to the
+        // image stream.
+        intent.putExtra("android.intent.extra.TEXT", getString(R.string.download_app) +"= https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/*");
+        intent.addFlags(1);
+        try {
+            // The chooser is always shown; with no matching app the user gets a toast.
+            startActivity(Intent.createChooser(intent, "Share With"));
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this, "No App Available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void onDownloadClicked(AppQRActivity appQRActivity, View view) {
+        k8.a_2.l(appQRActivity, "this$0");
+        appQRActivity.saveBitmap();
+    }
+
+    public static void onShareClicked(AppQRActivity appQRActivity, View view) {
+        k8.a_2.l(appQRActivity, "this$0");
+        appQRActivity.saveBitmapAndShare();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
