@@ -2,17 +2,16 @@ package keyboard
 
 import android.app.Activity
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import k8.h_2
 
 /**
  * On ON_DESTROY, checks whether the input method manager still holds a served view that is no
  * longer attached.
  */
-class InputMethodLeakFixer(activity: c0_2) : LifecycleEventObserver {
+class InputMethodLeakFixer(activity: FragmentActivity) : LifecycleEventObserver {
     @JvmField
     val activity: Activity = activity
 
@@ -20,7 +19,7 @@ class InputMethodLeakFixer(activity: c0_2) : LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             (activity.getSystemService("input_method") as InputMethodManager)
                 .also { leakMon ->
-                    val viewObtainer = lazyHolder.a() as ImmHelper
+                    val viewObtainer = lazyHolder.value as ImmHelper
                     // Without a lock object from the helper, nothing is done.
                     val lock = viewObtainer.lockOf(leakMon) ?: return
                     val needsResetImm: Boolean
@@ -41,6 +40,6 @@ class InputMethodLeakFixer(activity: c0_2) : LifecycleEventObserver {
 
     companion object {
         @JvmField
-        val lazyHolder = h_2(ImmHelperFactory.INSTANCE)
+        val lazyHolder = lazy(ImmHelperFactory.INSTANCE)
     }
 }

@@ -2,37 +2,41 @@ package coroutines.android;
 
 import android.os.Looper;
 
-import b9.w0_2;
-
-import coroutines.android.c_2;
-import coroutines.android.d_2;
-
-import f9.n_2;
-
-import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-public final class AndroidDispatcherFactory implements n_2 {
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-   @Override // f9.n_2
-   public w0_2 c(List list) throws IllegalAccessException, InstantiationException, NoSuchMethodException,
-         InvocationTargetException {
+public final class AndroidDispatcherFactory implements MainDispatcherFactory {
+
+   @Override // MainDispatcherFactory
+   public MainCoroutineDispatcher createDispatcher(List list) {
       Looper mainLooper = Looper.getMainLooper();
       // Without a main looper no dispatcher can be built, so this throws rather than returning
       // null.
       if (mainLooper != null) {
-         return new c_2(d_2.a(mainLooper));
+         try {
+            return HandlerDispatcherKt.from(MainHandlerCompat.asHandler(mainLooper));
+         } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+         }
       }
       throw new IllegalStateException("The main looper is not available");
    }
 
-   @Override // f9.n_2
-   public String b() {
+   @Override // MainDispatcherFactory
+   public String hintOnError() {
       return "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used";
    }
 
-   @Override // f9.n_2
-   public int a() {
+   @Override // MainDispatcherFactory
+   public int getLoadPriority() {
       return 1073741823;
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

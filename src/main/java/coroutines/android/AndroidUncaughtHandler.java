@@ -2,27 +2,26 @@ package coroutines.android;
 
 import android.os.Build;
 
-import b9.q_2;
-import b9.r_2;
-
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import m8.j_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class AndroidUncaughtHandler extends m8.a_2 implements r_2 {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class AndroidUncaughtHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    private volatile Object _preHandler;
 
    // Constructor
    public AndroidUncaughtHandler() {
-      super(q_2.s);
+      super(CoroutineExceptionHandler.Key);
       // this is the not-yet-looked-up sentinel; afterwards the field caches the Method or null, so
       // failed lookups are not retried.
       this._preHandler = this;
    }
 
-   public void g(j_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+   public void handleException(CoroutineContext context, Throwable exception) {
       // Only API 26 and 27 are handled; elsewhere this does nothing.
       if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
          Method preHandler;
@@ -49,11 +48,21 @@ public final class AndroidUncaughtHandler extends m8.a_2 implements r_2 {
             }
             this._preHandler = preHandler;
          }
-         Object preHandlerResult = (preHandler != null) ? preHandler.invoke(null) : null;
+         Object preHandlerResult;
+         try {
+            preHandlerResult = (preHandler != null) ? preHandler.invoke(null) : null;
+         } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+         }
 
          if (preHandlerResult instanceof Thread.UncaughtExceptionHandler) {
             ((Thread.UncaughtExceptionHandler) preHandlerResult).uncaughtException(Thread.currentThread(), exception);
          }
       }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

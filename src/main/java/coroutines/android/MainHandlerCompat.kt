@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerCompat {
 
@@ -16,7 +18,7 @@ abstract class MainHandlerCompat {
             // Any exception while building the handler leaves this null instead of failing class
             // initialization.
             val immediate: HandlerDispatcher? =
-                runCatching { HandlerDispatcher(Looper.getMainLooper().asHandler()) }.getOrNull()
+                runCatching { Looper.getMainLooper().asHandler().asCoroutineDispatcher() }.getOrNull()
         }
 
         // Handler whose messages are asynchronous, looked up by reflection

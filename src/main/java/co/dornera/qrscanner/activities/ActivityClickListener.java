@@ -38,13 +38,13 @@ public final class ActivityClickListener implements View.OnClickListener {
         CreateActivity.onCreate$lambda$0((CreateActivity) target, view);
         return;
       case 1:
-        MainActivity.onCreate$lambda$0((MainActivity) target, view);
+        MainActivity.onScanClicked((MainActivity) target, view);
         return;
       case 2:
-        ExitDialog.onCreate$lambda$2((ExitDialog.OnClickListener) target, view);
+        ExitDialog.exitClick((ExitDialog.OnClickListener) target, view);
         return;
       case 3:
-        ExitDialog.onCreate$lambda$0((ExitDialog) target, view);
+        ExitDialog.dismissDialogClick((ExitDialog) target, view);
         return;
       case 4:
         m_2 picker = (m_2) target;

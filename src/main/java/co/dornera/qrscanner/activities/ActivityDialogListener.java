@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import co.dornera.qrscanner.permissions.PermissionsActivity;
 
-import app.BaseActivity;
-
 /**
  * Routes a dialog button press to an activity callback chosen by `action`. Note that the
  * constructor takes (target, action), the reverse of ActivityClickListener's order.

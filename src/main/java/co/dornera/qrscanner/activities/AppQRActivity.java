@@ -1,7 +1,5 @@
 package co.dornera.qrscanner.activities;
 
-import a2.p_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -22,16 +20,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
 
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.databinding.ActivityAppQractivityBinding;
 import co.dornera.qrscanner.helpers.App;
 
-import g0.k_2;
-import g0.q_2;
-
-import g8.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +42,11 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import permissions.PhonePermissions;
 
@@ -59,7 +65,7 @@ public final class AppQRActivity extends BaseActivity {
         if (activityAppQractivityBinding != null) {
             return activityAppQractivityBinding;
         }
-        k8.a_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -78,23 +84,23 @@ public final class AppQRActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAppQractivityBinding binding = ActivityAppQractivityBinding.inflate(getLayoutInflater());
-        k8.a_2.k(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setBinding(binding);
         setContentView(getBinding().getRoot());
         setSupportActionBar(getBinding().toolbar);
         // Both extras are required. Each is checked as soon as it is read, before the layout uses
         // it.
         String result = getIntent().getStringExtra("result");
-        k8.a_2.i(result);
+        Intrinsics.checkNotNull(result);
         String nameExtra = getIntent().getStringExtra("name");
-        k8.a_2.i(nameExtra);
+        Intrinsics.checkNotNull(nameExtra);
         setName(nameExtra);
-        h.b_2 supportActionBar = getSupportActionBar();
-        k8.a_2.i(supportActionBar);
-        supportActionBar.o(getName());
-        h.b_2 actionBar = getSupportActionBar();
-        k8.a_2.i(actionBar);
-        actionBar.m(true);
+        ActionBar supportActionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(supportActionBar);
+        supportActionBar.setTitle(getName());
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         PhonePermissions phonePermissions;
         List<String> list;
         // From API 33 the image permission replaces the two storage permissions. Below 29,
@@ -102,13 +108,13 @@ public final class AppQRActivity extends BaseActivity {
         // permission.
         if (Build.VERSION.SDK_INT >= 33) {
             phonePermissions = getPhonePermissions();
-            list = k8.a_2.x(
+            list = CollectionsKt.listOf(
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.CAMERA");
 
         } else {
             phonePermissions = getPhonePermissions();
-            list = k8.a_2.x(
+            list = CollectionsKt.listOf(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA");
@@ -122,7 +128,7 @@ public final class AppQRActivity extends BaseActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        k8.a_2.l(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // For this id the screen goes back, and the item still reaches the superclass afterwards.
         if (menuItem.getItemId() == 16908332) {
             onBackPressed();
@@ -131,19 +137,19 @@ public final class AppQRActivity extends BaseActivity {
     }
 
     public void onPermissionsDenied(List<String> list) {
-        k8.a_2.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         super.onPermissionsDenied(list);
         // Called with only the denied subset, so a single refused permission ends the activity.
         finish();
     }
 
     public void onPermissionsGranted(List<String> list) {
-        k8.a_2.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         super.onPermissionsGranted(list);
     }
 
     public final void setBinding(ActivityAppQractivityBinding activityAppQractivityBinding) {
-        k8.a_2.l(activityAppQractivityBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityAppQractivityBinding, "<set-?>");
         this.binding = activityAppQractivityBinding;
     }
 
@@ -167,13 +173,13 @@ public final class AppQRActivity extends BaseActivity {
 
 
             try {
-                Map<j7.e_2, b_2> hashMap = new HashMap<>();
+                Map<EncodeHintType, ErrorCorrectionLevel> hashMap = new HashMap<>();
                 // The error-correction hint is the only one passed to the writer.
-                hashMap.put(j7.e_2.ERROR_CORRECTION, b_2.H);
+                hashMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                 createQRCode(str, hashMap, 300, 300);
             } catch (Exception e) {
                 String message = e.getMessage();
-                k8.a_2.i(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("QrGenerate", message);
             }
     }
@@ -182,22 +188,22 @@ public final class AppQRActivity extends BaseActivity {
      * Parameters are declared height then width, but the writer receives width first. Equal 300 x
      * 300 sizes hide the order; keep it in mind if they ever differ.
      */
-    private final void createQRCode(String str, Map<j7.e_2, b_2> map, int height, int width) {
+    private final void createQRCode(String str, Map<EncodeHintType, ErrorCorrectionLevel> map, int height, int width) {
         try {
-            p_2 writer = new p_2(13);
+            QRCodeWriter writer = new QRCodeWriter();
             Charset charset = Charset.forName("UTF-8");
-            k8.a_2.k(charset, "forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
             byte[] bytes = str.getBytes(charset);
-            k8.a_2.k(bytes, "this as java.lang.String).getBytes(charset)");
-            o7.b_2 matrix = writer.d(new String(bytes, a9.a_2.a),
-                    j7.a_2.QR_CODE,
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            BitMatrix matrix = writer.encode(new String(bytes, Charsets.UTF_8),
+                    BarcodeFormat.QR_CODE,
                     width,
                     height,
                     map);
             // The bitmap takes the matrix's own dimensions, which need not equal the requested 300
             // x 300.
-            int matrixWidth = matrix.s;
-            int matrixHeight = matrix.t;
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
             int[] pixels = new int[(matrixWidth * matrixHeight)];
             for (int y = 0; y < matrixHeight; y++) {
                 int rowOffset = y * matrixWidth;
@@ -205,11 +211,10 @@ public final class AppQRActivity extends BaseActivity {
                     // Row-major index: with a width of 300, pixel (x=5, y=2) lands at 2*300+5 =
                     // 605.
                     int index = rowOffset + x;
-                    if (matrix.b(x, y)) {
+                    if (matrix.get(x, y)) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Resources resources = getResources();
-                        ThreadLocal threadLocal = q_2.a;
-                        pixels[index] = sdkInt >= 23 ? k_2.a(resources, R.color.black, null) : resources.getColor(R.color.black);
+                        pixels[index] = sdkInt >= 23 ? ResourcesCompat.getColor(resources, R.color.black, null) : resources.getColor(R.color.black);
                     } else {
                         // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so light modules are
                         // white and not transparent.
@@ -221,13 +226,13 @@ public final class AppQRActivity extends BaseActivity {
             // Stored before the pixels are filled. Save and share both read this field and
             // compress whatever it holds.
             this.bitmap = bitmap;
-            k8.a_2.i(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
             BitmapFactory.decodeResource(getResources(), App.Companion.getIcon("app"));
             getBinding().qrCode.setImageBitmap(this.bitmap);
         } catch (Exception e) {
             String message = e.getMessage();
-            k8.a_2.i(message);
+            Intrinsics.checkNotNull(message);
             Log.e("QrGenerate", message);
         }
     }
@@ -238,7 +243,7 @@ public final class AppQRActivity extends BaseActivity {
      */
     private final Bitmap mergeBitmaps(Bitmap bitmap, Bitmap background) {
         Bitmap merged = Bitmap.createBitmap(background.getWidth(), background.getHeight(), background.getConfig());
-        k8.a_2.k(merged, "createBitmap(width, height, bitmap.config)");
+        Intrinsics.checkNotNullExpressionValue(merged, "createBitmap(width, height, bitmap.config)");
         Canvas canvas = new Canvas(merged);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
@@ -279,7 +284,7 @@ public final class AppQRActivity extends BaseActivity {
                         fileName);
                 this.url = file.toString();
                 String path = file.toString();
-                k8.a_2.i(path);
+                Intrinsics.checkNotNull(path);
                 Log.e("URL-2", path);
                 stream = new FileOutputStream(file);
             }
@@ -288,15 +293,15 @@ public final class AppQRActivity extends BaseActivity {
             if (stream != null) {
                 try {
                     Bitmap bitmap = this.bitmap;
-                    k8.a_2.i(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                 } catch (Throwable e) {
                     // Close the stream while keeping the original failure
-                    o8.f_2.d(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
-                o8.f_2.d(stream, null);
+                CloseableKt.closeFinally(stream, null);
             }
         } catch (Throwable e) {
             // Lets checked exceptions such as IOException leave this method unwrapped, so they
@@ -322,7 +327,7 @@ public final class AppQRActivity extends BaseActivity {
             Log.e("PATH", imageFile.toString());
             OutputStream fileOutputStream = new FileOutputStream(imageFile);
             Bitmap bitmap = this.bitmap;
-            k8.a_2.i(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -335,7 +340,7 @@ public final class AppQRActivity extends BaseActivity {
     }
 
     private final void shareScreenShot(File file) {
-        Uri uri = FileProvider.d(this, file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // The text extra carries a store link built from this app's package name, next to the
@@ -353,12 +358,12 @@ public final class AppQRActivity extends BaseActivity {
     }
 
     public static void onDownloadClicked(AppQRActivity appQRActivity, View view) {
-        k8.a_2.l(appQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appQRActivity, "this$0");
         appQRActivity.saveBitmap();
     }
 
     public static void onShareClicked(AppQRActivity appQRActivity, View view) {
-        k8.a_2.l(appQRActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appQRActivity, "this$0");
         appQRActivity.saveBitmapAndShare();
     }
 

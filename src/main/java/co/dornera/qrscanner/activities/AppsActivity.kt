@@ -5,15 +5,15 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import co.dornera.qrscanner.adapters.AppAdapter
 import co.dornera.qrscanner.databinding.ActivityAppsBinding
 import co.dornera.qrscanner.models.Data
-import h.p_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 
-class AppsActivity : p_2() {
+class AppsActivity : AppCompatActivity() {
 
     private var applications: MutableList<ApplicationInfo> = ArrayList()
     private var list: MutableList<ApplicationInfo> = ArrayList()
@@ -52,7 +52,7 @@ class AppsActivity : p_2() {
         // The launching intent must carry a Data under "model"; if the extra is missing, the cast
         // fails.
         var model = intent.getSerializableExtra("model") as Data
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         getInstalledApps()
     }

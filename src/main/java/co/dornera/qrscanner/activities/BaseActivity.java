@@ -5,14 +5,16 @@ import android.widget.Toast;
 
 import co.dornera.qrscanner.permissions.PermissionCallback;
 
-import h.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import permissions.PhonePermissions;
 
-public class BaseActivity extends p_2 implements PermissionCallback {
+public class BaseActivity extends AppCompatActivity implements PermissionCallback {
     /**
      * Taken from getClass(), so subclasses get their own names, while BASE_TAG always names this
      * class.
@@ -32,7 +34,7 @@ public class BaseActivity extends p_2 implements PermissionCallback {
         if (phonePermissions != null) {
             return phonePermissions;
         }
-        k8.a_2.J("phonePermissions");
+        Intrinsics.throwUninitializedPropertyAccessException("phonePermissions");
         throw null;
     }
 
@@ -41,8 +43,8 @@ public class BaseActivity extends p_2 implements PermissionCallback {
      * counts as denied.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k8.a_2.l(permissions, "permissions");
-        k8.a_2.l(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PhonePermissions phonePermissions = getPhonePermissions();
         phonePermissions.getClass();
@@ -70,7 +72,7 @@ public class BaseActivity extends p_2 implements PermissionCallback {
     }
 
     public final void setPhonePermissions(PhonePermissions phonePermissions) {
-        k8.a_2.l(phonePermissions, "<set-?>");
+        Intrinsics.checkNotNullParameter(phonePermissions, "<set-?>");
         this.phonePermissions = phonePermissions;
     }
 
@@ -88,11 +90,11 @@ public class BaseActivity extends p_2 implements PermissionCallback {
     }
 
     public void onPermissionsDenied(List<String> list) {
-        k8.a_2.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
     }
 
     public void onPermissionsGranted(List<String> list) {
-        k8.a_2.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
     }
 
     /**
@@ -100,7 +102,7 @@ public class BaseActivity extends p_2 implements PermissionCallback {
      * the toast from holding this activity.
      */
     public final void showToast(String message) {
-        k8.a_2.l(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast previous = this.toast;
         if (previous != null) {
             previous.cancel();

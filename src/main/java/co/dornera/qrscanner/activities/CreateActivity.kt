@@ -1,7 +1,5 @@
 package co.dornera.qrscanner.activities
 
-import ads.AdResult
-
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -27,10 +25,9 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-
-import barcode.CodeFormat
-import barcode.EncodeHint
+import androidx.core.content.res.ResourcesCompat
 
 import co.dornera.qrscanner.R
 import co.dornera.qrscanner.databinding.ActivityCreateBinding
@@ -38,15 +35,10 @@ import co.dornera.qrscanner.helpers.App
 import co.dornera.qrscanner.helpers.ShowAds
 import co.dornera.qrscanner.models.Data
 
-import com.google.android.gms.internal.ads.ho0
-
-import compat.ColorLookup
-
-import dialog.DialogParams
-
-import encoder.BarcodeWriter
-
-import qr.CorrectionLevel
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 import java.io.File
 import java.io.FileOutputStream
@@ -162,38 +154,29 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             }
         }
         binding.layout.hint = App.getHints(data.type!!)
-        binding.create.setOnClickListener {
+        binding.create.setOnClickListener(CreateClickListener(this, data))
+        binding.reset.setOnClickListener(ActivityClickListener(0, this))
+        binding.download.setOnClickListener(CreateClickListener(data, this, 1))
+        binding.share.setOnClickListener(CreateClickListener(data, this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCreateClick(activity: CreateActivity, data: Data, view: View?): Unit = with(activity) {
             // The QR bitmap is built right below, while the dialog is still open. The dialog's
             // outcome only decides when qrLayout becomes visible.
             isClick = true
             val span = SpannableString("Watch Ad")
-            span.setSpan(ForegroundColorSpan(getPurpleColor()), 0, span.length, 0)
+            span.setSpan(ForegroundColorSpan(ApiHelper.getPurpleColor(this)), 0, span.length, 0)
             val span1 = SpannableString("No Thanks")
             span1.setSpan(ForegroundColorSpan(Color.RED), 0, span1.length, 0)
-            val dialogBuilder = ho0(this)
-            dialogBuilder.o(getString(R.string.view_blocked_notifications))
-            // The builder keeps message, buttons and cancelable flag in its params holder
-            val params = dialogBuilder.u as DialogParams
-            params.message = getString(R.string.to_view_the_blocked_notifications_you_need_to_watch_a_short_ad_after_watching_the_ad_you_ll_be_rewarded_with_access_to_your_blocked_notifications_do_you_want_to_proceed)
-            params.positiveText = span
-            params.positiveListener = DialogInterface.OnClickListener { _, _ ->
-                binding.progressBar.visibility = View.VISIBLE
-                showAds!!.loadRewardedInterstitialAd()
-            }
-            params.negativeText = span1
-            params.negativeListener = DialogInterface.OnClickListener { _, _ ->
-                val span = SpannableString("OK")
-                span.setSpan(ForegroundColorSpan(Color.BLUE), 0, span.length, 0)
-                val deniedBuilder = ho0(this)
-                deniedBuilder.o("Access Denied")
-                val deniedParams = deniedBuilder.u as DialogParams
-                deniedParams.message = "You need to watch an ad to view the blocked notifications."
-                deniedParams.positiveText = span
-                deniedParams.positiveListener = null
-                deniedBuilder.k().show()
-            }
-            params.cancelable = false
-            dialogBuilder.k().show()
+            val dialogBuilder = AlertDialog.Builder(this)
+            dialogBuilder.setTitle(getString(R.string.view_blocked_notifications))
+            dialogBuilder.setMessage(getString(R.string.to_view_the_blocked_notifications_you_need_to_watch_a_short_ad_after_watching_the_ad_you_ll_be_rewarded_with_access_to_your_blocked_notifications_do_you_want_to_proceed))
+            dialogBuilder.setPositiveButton(span, ActivityDialogListener(this, 0))
+            dialogBuilder.setNegativeButton(span1, ActivityDialogListener(this, 1))
+            dialogBuilder.setCancelable(false)
+            dialogBuilder.create().show()
             // This local url shadows the url property, which only the save path sets.
             val url: String
             when (data.type!!) {
@@ -289,11 +272,9 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                 }
             }
         }
-        // Only the preview is hidden. The last bitmap is kept, so download and share still use it.
-        binding.reset.setOnClickListener {
-            binding.qrLayout.visibility = View.GONE
-        }
-        binding.download.setOnClickListener {
+
+        @JvmStatic
+        fun onDownloadClick(activity: CreateActivity, data: Data, view: View?): Unit = with(activity) {
             try {
                 if (data.type != null)
                     saveBitmap(data.type!!)
@@ -302,7 +283,9 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                     .show()
             }
         }
-        binding.share.setOnClickListener {
+
+        @JvmStatic
+        fun onShareClick(activity: CreateActivity, data: Data, view: View?): Unit = with(activity) {
             try {
                 if (data.type != null)
                     saveBitmapAndShare(data.type!!)
@@ -311,6 +294,29 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                     .show()
             }
         }
+
+        // Only the preview is hidden. The last bitmap is kept, so download and share still use it.
+        @JvmStatic
+        fun `onCreate$lambda$0`(activity: CreateActivity, view: View?): Unit = with(activity) {
+            binding.qrLayout.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$1`(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
+            binding.progressBar.visibility = View.VISIBLE
+            showAds!!.loadRewardedInterstitialAd()
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$2`(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
+            val span = SpannableString("OK")
+            span.setSpan(ForegroundColorSpan(Color.BLUE), 0, span.length, 0)
+            val deniedBuilder = AlertDialog.Builder(this)
+            deniedBuilder.setTitle("Access Denied")
+            deniedBuilder.setMessage("You need to watch an ad to view the blocked notifications.")
+            deniedBuilder.setPositiveButton(span, null)
+            deniedBuilder.create().show()
+        }
     }
 
     /**
@@ -318,11 +324,11 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
      */
     private fun generate(Value: String, s: String) {
         try {
-            val glcp = HashMap<EncodeHint, CorrectionLevel>()
+            val glcp = HashMap<EncodeHintType, ErrorCorrectionLevel>()
             // H is the highest of the four QR correction levels, recovering about 30% of
             // codewords. It makes the symbol denser for the same text.
-            glcp[EncodeHint.ERROR_CORRECTION] =
-                CorrectionLevel.H
+            glcp[EncodeHintType.ERROR_CORRECTION] =
+                ErrorCorrectionLevel.H
             createQRCode(Value, glcp, 300, 300, s)
         } catch (e: Exception) {
             Log.e("QrGenerate", e.message!!)
@@ -330,14 +336,14 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
     }
 
     private fun createQRCode(
-        Value: String, glcp: Map<EncodeHint, CorrectionLevel>,
+        Value: String, glcp: Map<EncodeHintType, ErrorCorrectionLevel>,
         widthPix: Int, heightPix: Int, s: String,
     ) {
         try {
-            val QRCodeWriter = BarcodeWriter(13)
+            val QRCodeWriter = com.google.zxing.qrcode.QRCodeWriter()
             val bitMatrix = QRCodeWriter.encode(
                 String(Value.toByteArray(charset("UTF-8")), Charsets.UTF_8),
-                CodeFormat.QR_CODE, heightPix, widthPix, glcp
+                BarcodeFormat.QR_CODE, heightPix, widthPix, glcp
             )
             val bitMatrixWidth = bitMatrix.width
             val bitMatrixHeight = bitMatrix.height
@@ -347,7 +353,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             for (y in 0 until bitMatrixHeight) {
                 val offset = y * bitMatrixWidth
                 for (x in 0 until bitMatrixWidth) {
-                    pixels[offset + x] = if (bitMatrix.isSet(x, y)) ColorLookup.getColor(
+                    pixels[offset + x] = if (bitMatrix.get(x, y)) ResourcesCompat.getColor(
                         resources, R.color.black,
                         null
                     ) else Color.WHITE
@@ -368,7 +374,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         val w: Int = bitmap.width
         // The result copies the source's size and config, and the source is drawn first as the
         // background.
-        val result: Bitmap = Bitmap.createBitmap(w, h, bitmap.config)
+        val result: Bitmap = Bitmap.createBitmap(w, h, bitmap.config!!)
         val canvas = Canvas(result)
         val width: Int = canvas.width
         val height: Int = canvas.height
@@ -452,7 +458,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
      * One callback carries both events. "loaded" starts the ad, every event hides the spinner, and
      * only "reward" reveals the code. Closing the ad without a reward leaves it hidden.
      */
-    override fun onAdLoaded(str: String?, reward: AdResult?) {
+    override fun onAdLoaded(str: String?, reward: NativeAd?) {
         if (str == "rewarded_interstitial_loaded")
             showAds!!.showRewardedInterstitialVideo();
         binding.progressBar.visibility = View.GONE
@@ -465,7 +471,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
      * A failed ad still reveals the code for a pending tap. Resetting isClick keeps later errors
      * from doing the same.
      */
-    override fun onAdLoadedError(error: String?, reward: AdResult?) {
+    override fun onAdLoadedError(error: String?, reward: NativeAd?) {
         if (isClick) {
             binding.progressBar.visibility = View.GONE
             binding.qrLayout.visibility = View.VISIBLE
@@ -545,7 +551,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
     }
 
     private fun shareScreenShot(imageFile: File?) {
-        val uri = FileProvider.d(this, imageFile!!)
+        val uri = FileProvider.getUriForFile(this, packageName + ".provider", imageFile!!)
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.putExtra(

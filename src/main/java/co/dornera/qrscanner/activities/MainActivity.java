@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import co.dornera.qrscanner.R;
@@ -18,12 +18,14 @@ import co.dornera.qrscanner.fragments.SettingFragment;
 import co.dornera.qrscanner.helpers.ExitDialog;
 import co.dornera.qrscanner.helpers.ShowAds;
 
-import h.p_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-navigation host. byDefault is true while the scan fragment is the one shown.
  */
-public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListener, ExitDialog.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements ShowAds.onAdLoadedListener, ExitDialog.OnClickListener {
     public ActivityMainBinding binding;
     private ExitDialog exitDialog;
     /**
@@ -37,7 +39,7 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
         if (activityMainBinding != null) {
             return activityMainBinding;
         }
-        k8.a_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -45,10 +47,10 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
         return this.byDefault;
     }
 
-    public void onAdLoaded(String str, s3.c_2 ad) {
+    public void onAdLoaded(String str, NativeAd ad) {
     }
 
-    public void onAdLoadedError(String str, s3.c_2 ad) {
+    public void onAdLoadedError(String str, NativeAd ad) {
     }
 
     /**
@@ -57,28 +59,26 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
      */
     public void onBackPressed() {
         ExitDialog dialog = this.exitDialog;
-        k8.a_2.i(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.show();
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
-        k8.a_2.k(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setBinding(binding);
         setContentView(getBinding().getRoot());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         // The first fragment is set up here, before the listeners exist, so the selection below
         // causes no second transaction.
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.i(new ScanFragment());
-        transaction.d(false);
+        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
         this.exitDialog = new ExitDialog(this, this, this);
         ShowAds ads = new ShowAds(this,this, this);
         this.showAds = ads;
         FrameLayout frameLayout = getBinding().adViewContainer;
-        k8.a_2.k(frameLayout, "binding.adViewContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adViewContainer");
         ads.loadBanner(frameLayout);
         getBinding().scan.setOnClickListener(new ActivityClickListener(1, this));
         getBinding().bottomNavigation.setOnItemSelectedListener(item -> onNavItemSelected(this, item));
@@ -92,7 +92,7 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
     }
 
     public final void setBinding(ActivityMainBinding activityMainBinding) {
-        k8.a_2.l(activityMainBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityMainBinding, "<set-?>");
         this.binding = activityMainBinding;
     }
 
@@ -105,15 +105,13 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
      * tab was shown, so a repeated tap keeps the current one.
      */
     public static void onScanClicked(MainActivity mainActivity, View view) {
-        k8.a_2.l(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_scan);
         if (!mainActivity.getByDefault()) {
             mainActivity.setByDefault(true);
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.i(new ScanFragment());
-            transaction.d(false);
+            supportFragmentManager.beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
         }
     }
 
@@ -122,40 +120,32 @@ public final class MainActivity extends p_2 implements ShowAds.onAdLoadedListene
      * scanner. Returns true in every case, so the tapped item is always shown as selected.
      */
     public static boolean onNavItemSelected(MainActivity mainActivity, MenuItem menuItem) {
-        k8.a_2.l(mainActivity, "this$0");
-        k8.a_2.l(menuItem, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         switch (menuItem.getItemId()) {
             case R.id.nav_bookmarks:
                 mainActivity.setByDefault(false);
                 FragmentManager bookmarksManager = mainActivity.getSupportFragmentManager();
                 bookmarksManager.getClass();
-                BackStackRecord bookmarksTransaction = new BackStackRecord(bookmarksManager);
-                bookmarksTransaction.i(new BookmarkFragment());
-                bookmarksTransaction.d(false);
+                bookmarksManager.beginTransaction().replace(R.id.frame_layout, new BookmarkFragment()).commit();
                 break;
             case R.id.nav_create:
                 mainActivity.setByDefault(false);
                 FragmentManager createManager = mainActivity.getSupportFragmentManager();
                 createManager.getClass();
-                BackStackRecord createTransaction = new BackStackRecord(createManager);
-                createTransaction.i(new CreateFragment());
-                createTransaction.d(false);
+                createManager.beginTransaction().replace(R.id.frame_layout, new CreateFragment()).commit();
                 break;
             case R.id.nav_history:
                 mainActivity.setByDefault(false);
                 FragmentManager historyManager = mainActivity.getSupportFragmentManager();
                 historyManager.getClass();
-                BackStackRecord historyTransaction = new BackStackRecord(historyManager);
-                historyTransaction.i(new HistoryFragment());
-                historyTransaction.d(false);
+                historyManager.beginTransaction().replace(R.id.frame_layout, new HistoryFragment()).commit();
                 break;
             case R.id.nav_settings:
                 mainActivity.setByDefault(false);
                 FragmentManager settingsManager = mainActivity.getSupportFragmentManager();
                 settingsManager.getClass();
-                BackStackRecord settingsTransaction = new BackStackRecord(settingsManager);
-                settingsTransaction.i(new SettingFragment());
-                settingsTransaction.d(false);
+                settingsManager.beginTransaction().replace(R.id.frame_layout, new SettingFragment()).commit();
                 break;
             // nav_scan and unknown ids land here; scan fragment changes are handled in
             // onScanClicked.

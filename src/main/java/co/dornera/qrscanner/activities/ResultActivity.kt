@@ -21,9 +21,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
-import ads.LoadedNativeAd
-
-import graphics.DrawableWrapping
+import androidx.core.graphics.drawable.DrawableCompat
 
 import co.dornera.qrscanner.R
 import co.dornera.qrscanner.database.DBHelper
@@ -31,7 +29,7 @@ import co.dornera.qrscanner.databinding.ActivityResultBinding
 import co.dornera.qrscanner.helpers.App
 import co.dornera.qrscanner.helpers.ShowAds
 
-import tinting.DrawableTinting
+import com.google.android.gms.ads.nativead.NativeAd
 
 import java.util.Locale
 
@@ -42,7 +40,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
     var result: String? = null
     var id: Int? = -1
     private var showAds: ShowAds? = null
-    var nativeAd: LoadedNativeAd? = null
+    var nativeAd: NativeAd? = null
 
     @SuppressLint("MissingPermission")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +85,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             binding.icon.setImageResource(App.getIcon("whatsapp"))
             setColor("whatsapp")
             binding.name.text = getString(R.string.whatsapp)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 0))
         } else if (result!!.lowercase(Locale.ROOT).contains("facebook") || result!!.lowercase(
                 Locale.ROOT
             ).contains("fb")
@@ -95,54 +93,54 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             binding.icon.setImageResource(App.getIcon("facebook"))
             setColor("facebook")
             binding.name.text = getString(R.string.facebook)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 1))
         } else if (result!!.lowercase(Locale.ROOT).contains("youtube")) {
             binding.icon.setImageResource(App.getIcon("youtube"))
             setColor("youtube")
             binding.name.text = getString(R.string.youtube)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 2))
         } else if (result!!.lowercase(Locale.ROOT).contains("wifi")) {
             binding.icon.setImageResource(App.getIcon("wifi"))
             setColor("wifi")
             binding.name.text = getString(R.string.wifi)
             binding.connect.visibility = View.VISIBLE
             binding.open.visibility = View.GONE
-            binding.connect.setOnClickListener { connect(result!!) }
+            binding.connect.setOnClickListener(ResultClickListener(this, 3))
         } else if (result!!.lowercase(Locale.ROOT).contains("twitter")) {
             binding.icon.setImageResource(App.getIcon("twitter"))
             binding.name.text = getString(R.string.twitter)
             setColor("twitter")
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 4))
         } else if (result!!.lowercase(Locale.ROOT).contains("instagram")) {
             binding.icon.setImageResource(App.getIcon("instagram"))
             setColor("instagram")
             binding.name.text = getString(R.string.instagram)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 5))
         } else if (result!!.lowercase(Locale.ROOT).contains("github")) {
             binding.icon.setImageResource(App.getIcon("github"))
             setColor("github")
             binding.name.text = getString(R.string.github)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 6))
         } else if (result!!.lowercase(Locale.ROOT).contains("gitlab")) {
             binding.icon.setImageResource(App.getIcon("gitlab"))
             setColor("gitlab")
             binding.name.text = getString(R.string.gitlab)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 7))
         } else if (result!!.lowercase(Locale.ROOT).contains("linkedin")) {
             binding.icon.setImageResource(App.getIcon("linkedin"))
             setColor("linkedin")
             binding.name.text = getString(R.string.linkedin)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 8))
         } else if (result!!.lowercase(Locale.ROOT).contains("fiverr")) {
             binding.icon.setImageResource(App.getIcon("fiverr"))
             setColor("fiverr")
             binding.name.text = getString(R.string.fiverr)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 9))
         } else if (result!!.lowercase(Locale.ROOT).contains("tiktok")) {
             binding.icon.setImageResource(App.getIcon("tiktok"))
             setColor("tiktok")
             binding.name.text = getString(R.string.tiktok)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 10))
         } else if (result!!.lowercase(Locale.ROOT).contains("vcard")) {
             binding.icon.setImageResource(App.getIcon("contact"))
             setColor("contact")
@@ -157,55 +155,21 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                 "EMAIL-PHONE",
                 "${App.getEmailAddressesFromText(result!!).toString()},${App.getPhoneNumbersFromText(result!!)}"
             )
-            binding.email.setOnClickListener {
-                val e = App.getEmailAddressesFromText(result!!)
-                // Only the first address found is used. With none, the tap does nothing.
-                if (e.size > 0)
-                {
-                    App.composeEmail(this, e[0])
-                }
-            }
-            binding.call.setOnClickListener {
-                val ph = App.getPhoneNumbersFromText(result!!)
-                if (ph.size > 0)
-                {
-                    makeCall(ph[0])
-                }
-            }
-            binding.add.setOnClickListener {
-                val ph = App.getPhoneNumbersFromText(result!!)
-                if (ph.size > 0)
-                {
-                    // Contact name is the text after "N:" up to the line end
-                    val name = result!!.split("N:").last().split("\n").first()
-                    val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
-                    // Setting this type makes the intent open the new-contact editor with the
-                    // extras prefilled, not save directly.
-                    intent.type = ContactsContract.RawContacts.CONTENT_TYPE
-                    intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
-                    intent.putExtra(ContactsContract.Intents.Insert.PHONE, ph[0])
-                    intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
-                    startActivity(intent)
-                }
-            }
+            binding.email.setOnClickListener(ResultClickListener(this, 11))
+            binding.call.setOnClickListener(ResultClickListener(this, 12))
+            binding.add.setOnClickListener(ResultClickListener(this, 13))
         } else if (result!!.lowercase(Locale.ROOT).contains("http")) {
             binding.icon.setImageResource(App.getIcon("url"))
             setColor("url")
             binding.name.text = getString(R.string.url)
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 14))
         } else if (result!!.lowercase(Locale.ROOT).contains("mailto")) {
             binding.icon.setImageResource(App.getIcon("email"))
             setColor("email")
             binding.name.text = getString(R.string.email)
             binding.email.visibility = View.VISIBLE
             binding.open.visibility = View.GONE
-            binding.email.setOnClickListener {
-                val e = App.getEmailAddressesFromText(result!!)
-                if (e.size > 0)
-                {
-                    App.composeEmail(this, e[0])
-                }
-            }
+            binding.email.setOnClickListener(ResultClickListener(this, 15))
         } else if (result!!.lowercase(Locale.ROOT).contains("tel")) {
             binding.icon.setImageResource(App.getIcon("phone"))
             setColor("phone")
@@ -214,31 +178,15 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             binding.add.visibility = View.VISIBLE
             binding.call.visibility = View.VISIBLE
             binding.open.visibility = View.GONE
-            binding.call.setOnClickListener {
-                val ph = App.getPhoneNumbersFromText(result!!)
-                if (ph.size > 0)
-                {
-                    makeCall(ph[0])
-                }
-            }
-            binding.add.setOnClickListener {
-                val ph = App.getPhoneNumbersFromText(result!!)
-                if (ph.size > 0)
-                {
-                    val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
-                    intent.type = ContactsContract.RawContacts.CONTENT_TYPE
-                    intent.putExtra(ContactsContract.Intents.Insert.PHONE, ph[0])
-                    intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
-                    startActivity(intent)
-                }
-            }
+            binding.call.setOnClickListener(ResultClickListener(this, 16))
+            binding.add.setOnClickListener(ResultClickListener(this, 17))
         } else if (result!!.lowercase(Locale.ROOT).contains("sms")) {
             binding.icon.setImageResource(App.getIcon("sms"))
             setColor("sms")
             binding.name.text = getString(R.string.sms)
             // The raw text is handed to ACTION_VIEW, so an "sms" scheme can be opened by a
             // messaging app.
-            binding.open.setOnClickListener { openUrl(result!!) }
+            binding.open.setOnClickListener(ResultClickListener(this, 18))
         } else {
             binding.icon.setImageResource(App.getIcon("text"))
             setColor("text")
@@ -248,14 +196,154 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
     }
 
+    companion object {
+        @JvmStatic
+        fun `onCreate$lambda$0`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$1`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$2`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$3`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            connect(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$4`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$5`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$6`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$7`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$8`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$9`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$10`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$11`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val e = App.getEmailAddressesFromText(result!!)
+            // Only the first address found is used. With none, the tap does nothing.
+            if (e.size > 0)
+            {
+                App.composeEmail(this, e[0])
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$12`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val ph = App.getPhoneNumbersFromText(result!!)
+            if (ph.size > 0)
+            {
+                makeCall(ph[0])
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$13`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val ph = App.getPhoneNumbersFromText(result!!)
+            if (ph.size > 0)
+            {
+                // Contact name is the text after "N:" up to the line end
+                val name = result!!.split("N:").last().split("\n").first()
+                val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
+                // Setting this type makes the intent open the new-contact editor with the
+                // extras prefilled, not save directly.
+                intent.type = ContactsContract.RawContacts.CONTENT_TYPE
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, ph[0])
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
+                startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$14`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$15`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val e = App.getEmailAddressesFromText(result!!)
+            if (e.size > 0)
+            {
+                App.composeEmail(this, e[0])
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$16`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val ph = App.getPhoneNumbersFromText(result!!)
+            if (ph.size > 0)
+            {
+                makeCall(ph[0])
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$17`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            val ph = App.getPhoneNumbersFromText(result!!)
+            if (ph.size > 0)
+            {
+                val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
+                intent.type = ContactsContract.RawContacts.CONTENT_TYPE
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, ph[0])
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
+                startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$18`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            openUrl(result!!)
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$19`(activity: ResultActivity, view: View?): Unit = with(activity) {
+            share(result!!)
+        }
+    }
+
     private fun manageClicks() {
-        binding.share.setOnClickListener { share(result!!) }
+        binding.share.setOnClickListener(ResultClickListener(this, 19))
     }
 
     private fun setColor(color: String) {
         // The icon's background drawable is wrapped so the tint can be applied to it.
-        val mDrawable: Drawable = DrawableWrapping.wrap(binding.icon.background)
-        DrawableTinting.setTint(mDrawable, App.getColor(color, this@ResultActivity))
+        val mDrawable: Drawable = DrawableCompat.wrap(binding.icon.background)
+        DrawableCompat.setTint(mDrawable, App.getColor(color, this@ResultActivity))
     }
 
     private fun share(text: String) {
@@ -391,14 +479,14 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         finish()
     }
 
-    override fun onAdLoaded(adType: String?, ad: LoadedNativeAd?) {
+    override fun onAdLoaded(adType: String?, ad: NativeAd?) {
         nativeAd = ad
         // The spinner is hidden on both load and error, so it never stays visible after an ad
         // attempt.
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun onAdLoadedError(adType: String?, ad: LoadedNativeAd?) {
+    override fun onAdLoadedError(adType: String?, ad: NativeAd?) {
         binding.progressBar.visibility = View.GONE
     }
 

@@ -42,7 +42,7 @@ public final class AdapterClickListener implements
         return;
       // Any action other than 0 to 2 expects an ExitDialog target and a Context extra.
       default:
-        ExitDialog.onCreate$lambda$1((ExitDialog) target, (Context) extra, view);
+        ExitDialog.rateUsClick((ExitDialog) target, (Context) extra, view);
         return;
     }
   }

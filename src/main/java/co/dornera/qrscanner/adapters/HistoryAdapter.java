@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +19,6 @@ import co.dornera.qrscanner.database.DBHelper;
 import co.dornera.qrscanner.databinding.ItemHistoryBinding;
 import co.dornera.qrscanner.helpers.App;
 import co.dornera.qrscanner.models.History;
-
-import com.google.android.gms.internal.ads.ho0;
-
-import app.DialogParams;
 
 import java.util.List;
 import java.util.Objects;
@@ -69,22 +66,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
   }
 
   /**
-   * Builds the confirmation dialog by writing the button texts and listeners straight into the
-   * builder's DialogParams before it is shown.
+   * Builds the confirmation dialog with its message, button texts and listeners before it is
+   * shown.
    */
   private static final boolean onBindViewHolder$lambda$1(History history, HistoryAdapter historyAdapter, View view) {
-    ho0 builder = new ho0(historyAdapter.mCtx);
-    builder.o("Delete?");
-    ((DialogParams) builder.u).message = "Are you sure you want to delete?";
+    AlertDialog.Builder builder = new AlertDialog.Builder(historyAdapter.mCtx);
+    builder.setTitle("Delete?");
+    builder.setMessage("Are you sure you want to delete?");
     DialogInterface.OnClickListener deleteListener = (dialog, which) -> onBindViewHolder$lambda$3(historyAdapter, history, dialog, which);
-    DialogParams positiveParams = (DialogParams) builder.u;
-    positiveParams.positiveButtonText = "Delete";
-    positiveParams.positiveButtonListener = deleteListener;
+    builder.setPositiveButton("Delete", deleteListener);
     HistoryDialogListener dismissListener = new HistoryDialogListener(0);
-    DialogParams negativeParams = (DialogParams) builder.u;
-    negativeParams.negativeButtonText = "Dismiss";
-    negativeParams.negativeButtonListener = dismissListener;
-    builder.k().show();
+    builder.setNegativeButton("Dismiss", dismissListener);
+    builder.create().show();
     // Returning true consumes the long press, so the ordinary click listener does not also open
     // the entry.
     return true;

@@ -12,9 +12,8 @@ import co.dornera.qrscanner.models.History;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
-
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper for the single "history" table. The table is created the first time a database is opened,
@@ -57,7 +56,7 @@ public final class DBHelper extends SQLiteOpenHelper {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -111,7 +110,7 @@ public final class DBHelper extends SQLiteOpenHelper {
     public final long count() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.query(TABLE_NAME, columns, null, null, null, null, null);
-        NullChecks.checkNotNull(cursor);
+        Intrinsics.checkNotNull(cursor);
         return cursor.getCount();
     }
 
@@ -139,7 +138,7 @@ public final class DBHelper extends SQLiteOpenHelper {
      * id is the row id in string form. An id with no matching row deletes nothing.
      */
     public final void delete(String id) {
-        NullChecks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         SQLiteDatabase db = this.getWritableDatabase();
 
         db.delete(TABLE_NAME, KEY_ID + " = ?", new String[]{id});
@@ -166,7 +165,7 @@ public final class DBHelper extends SQLiteOpenHelper {
      * SQLiteDatabase.insert fails.
      */
     public final long insert(History item) {
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -180,13 +179,13 @@ public final class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL(CREATE_TABLE_ITEM);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
     }
@@ -205,7 +204,7 @@ public final class DBHelper extends SQLiteOpenHelper {
 
 
     public final void setColumns(String[] columns) {
-        NullChecks.checkParameterNotNull(columns, "<set-?>");
+        Intrinsics.checkNotNullParameter(columns, "<set-?>");
         this.columns = columns;
     }
 }

@@ -13,7 +13,7 @@ import co.dornera.qrscanner.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the activity_app_qractivity layout root and its five required child views. Every field is
@@ -69,31 +69,31 @@ public final class ActivityAppQractivityBinding {
     int id;
     missingId: {
       id = R.id.download;
-      MaterialButton download = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton download = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.qr_code;
-      ImageView qrCode = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
       id = R.id.qr_layout;
-      CardView qrLayout = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView qrLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (qrLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      MaterialButton share = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_create. Every field is non-null once built, because bind refuses to
@@ -211,7 +211,7 @@ public final class ActivityCreateBinding {
       // Each lookup searches only beneath rootView. A null result breaks out at once and skips
       // every later lookup.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -219,61 +219,61 @@ public final class ActivityCreateBinding {
       id = R.id.ca;
       // Each cast assumes the view carrying that id has the declared class. A different class
       // throws ClassCastException instead of the missing-view error.
-      TextInputEditText ca = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText ca = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ca == null) {
         break missingId;
       }
 
       id = R.id.ccn;
-      TextInputEditText ccn = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText ccn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ccn == null) {
         break missingId;
       }
 
       id = R.id.ce;
-      TextInputEditText ce = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText ce = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ce == null) {
         break missingId;
       }
 
       id = R.id.cn;
-      TextInputEditText cn = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText cn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cn == null) {
         break missingId;
       }
 
       id = R.id.cp;
-      TextInputEditText cp = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText cp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cp == null) {
         break missingId;
       }
 
       id = R.id.create;
-      MaterialButton create = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton create = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.cw;
-      TextInputEditText cw = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText cw = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cw == null) {
         break missingId;
       }
 
       id = R.id.download;
-      MaterialButton download = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton download = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.edittext;
-      TextInputEditText edittext = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText edittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      TextInputLayout layout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -281,169 +281,169 @@ public final class ActivityCreateBinding {
       // The four LinearLayout sections are required too, so the whole bind fails if any one is
       // absent.
       id = R.id.layout_contact;
-      LinearLayout layoutContact = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContact == null) {
         break missingId;
       }
 
       id = R.id.layout_sms;
-      LinearLayout layoutSms = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutSms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSms == null) {
         break missingId;
       }
 
       id = R.id.layout_whatsapp;
-      LinearLayout layoutWhatsapp = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.layout_wifi;
-      LinearLayout layoutWifi = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutWifi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWifi == null) {
         break missingId;
       }
 
       id = R.id.lca;
-      TextInputLayout lca = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lca = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lca == null) {
         break missingId;
       }
 
       id = R.id.lccn;
-      TextInputLayout lccn = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lccn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lccn == null) {
         break missingId;
       }
 
       id = R.id.lce;
-      TextInputLayout lce = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lce = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lce == null) {
         break missingId;
       }
 
       id = R.id.lcn;
-      TextInputLayout lcn = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lcn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lcn == null) {
         break missingId;
       }
 
       id = R.id.lcp;
-      TextInputLayout lcp = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lcp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lcp == null) {
         break missingId;
       }
 
       id = R.id.lcw;
-      TextInputLayout lcw = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lcw = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lcw == null) {
         break missingId;
       }
 
       id = R.id.lsm;
-      TextInputLayout lsm = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lsm = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lsm == null) {
         break missingId;
       }
 
       id = R.id.lsn;
-      TextInputLayout lsn = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lsn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lsn == null) {
         break missingId;
       }
 
       id = R.id.lwm;
-      TextInputLayout lwm = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lwm = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lwm == null) {
         break missingId;
       }
 
       id = R.id.lwn;
-      TextInputLayout lwn = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lwn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lwn == null) {
         break missingId;
       }
 
       id = R.id.lwp;
-      TextInputLayout lwp = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lwp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lwp == null) {
         break missingId;
       }
 
       id = R.id.lwt;
-      TextInputLayout lwt = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lwt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lwt == null) {
         break missingId;
       }
 
       id = R.id.lww;
-      TextInputLayout lww = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout lww = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lww == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.qr_code;
-      ImageView qrCode = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
       id = R.id.qr_layout;
-      CardView qrLayout = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView qrLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (qrLayout == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      MaterialButton reset = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.share;
-      MaterialButton share = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sm;
-      TextInputEditText sm = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText sm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sm == null) {
         break missingId;
       }
 
       id = R.id.sn;
-      TextInputEditText sn = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText sn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wm;
-      TextInputEditText wm = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText wm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (wm == null) {
         break missingId;
       }
 
       id = R.id.wn;
-      TextInputEditText wn = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText wn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (wn == null) {
         break missingId;
       }
 
       id = R.id.wp;
-      TextInputEditText wp = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText wp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (wp == null) {
         break missingId;
       }
@@ -451,13 +451,13 @@ public final class ActivityCreateBinding {
       id = R.id.wt;
       // Because this view is looked up as AutoCompleteTextView, the layout element with this id
       // must be that class or a subclass of it.
-      AutoCompleteTextView wt = (AutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+      AutoCompleteTextView wt = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (wt == null) {
         break missingId;
       }
 
       id = R.id.ww;
-      TextInputEditText ww = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText ww = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ww == null) {
         break missingId;
       }

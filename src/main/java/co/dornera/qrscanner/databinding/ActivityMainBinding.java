@@ -15,7 +15,7 @@ import co.dornera.qrscanner.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the main layout; bind throws rather than leave any field null.
@@ -76,25 +76,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // null, checked in field order.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) h_2.m(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) h_2.m(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) h_2.m(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.scan;
-      ImageView scan = (ImageView) h_2.m(rootView, id);
+      ImageView scan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scan == null) {
         break missingId;
       }

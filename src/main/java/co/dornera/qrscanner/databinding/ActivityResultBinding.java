@@ -20,7 +20,7 @@ import co.dornera.qrscanner.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the result layout: sixteen required child views plus the root. Fields are final and
@@ -137,97 +137,97 @@ public final class ActivityResultBinding implements ViewBinding {
     // layout lacking several views reports one per failure.
     missingId: {
       id = R.id.ad_card_view;
-      CardView adCardView = (CardView) h_2.m(rootView, id);
+      CardView adCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (adCardView == null) {
         break missingId;
       }
 
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) h_2.m(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.add;
-      ImageView add = (ImageView) h_2.m(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) h_2.m(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.call;
-      ImageView call = (ImageView) h_2.m(rootView, id);
+      ImageView call = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) h_2.m(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.connect;
-      ImageView connect = (ImageView) h_2.m(rootView, id);
+      ImageView connect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (connect == null) {
         break missingId;
       }
 
       id = R.id.email;
-      ImageView email = (ImageView) h_2.m(rootView, id);
+      ImageView email = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) h_2.m(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ll_result;
-      LinearLayout llResult = (LinearLayout) h_2.m(rootView, id);
+      LinearLayout llResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) h_2.m(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.open;
-      ImageView open = (ImageView) h_2.m(rootView, id);
+      ImageView open = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) h_2.m(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = (TextView) h_2.m(rootView, id);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) h_2.m(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash layout, holding the root and the logo image.
@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // R.id.iv_logo.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) h_2.m(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit dialog. Here adCardView is a LinearLayout, unlike the CardView of the same
@@ -86,37 +86,37 @@ public final class ExitDialogBinding implements ViewBinding {
       id = R.id.ad_card_view;
       // Same id as the result layout's ad_card_view, but this layout declares it as a
       // LinearLayout; a CardView cast here would throw ClassCastException.
-      LinearLayout adCardView = (LinearLayout) h_2.m(rootView, id);
+      LinearLayout adCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adCardView == null) {
         break missingId;
       }
 
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) h_2.m(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) h_2.m(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) h_2.m(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_us;
-      TextView tvRateUs = (TextView) h_2.m(rootView, id);
+      TextView tvRateUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) h_2.m(rootView, id);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

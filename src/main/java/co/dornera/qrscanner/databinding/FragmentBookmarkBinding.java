@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.views.MyRecyclerView;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a LinearLayout, so getRoot returns that type. recyclerView is the app's MyRecyclerView,
@@ -69,7 +69,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
     // Checks run in field order; the first null breaks out with id still set to that view's id.
     missingId: {
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) h_2.m(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       id = R.id.recycler_view;
       // The layout must declare MyRecyclerView here; a plain RecyclerView would fail this cast
       // with ClassCastException.
-      MyRecyclerView recyclerView = (MyRecyclerView) h_2.m(rootView, id);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the bookmark and history bindings, recyclerView here is a plain RecyclerView and there is
@@ -65,13 +65,13 @@ public final class FragmentCreateBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) h_2.m(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

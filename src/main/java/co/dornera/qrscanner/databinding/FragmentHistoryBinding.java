@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.views.MyRecyclerView;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and types as FragmentBookmarkBinding, but inflated from fragment_history; changes to
@@ -69,7 +69,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view, checked in field order.
     missingId: {
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) h_2.m(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FragmentHistoryBinding implements ViewBinding {
       id = R.id.recycler_view;
       // Requires the layout to declare MyRecyclerView; a plain RecyclerView fails this cast with
       // ClassCastException.
-      MyRecyclerView recyclerView = (MyRecyclerView) h_2.m(rootView, id);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

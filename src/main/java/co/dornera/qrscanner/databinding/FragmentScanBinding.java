@@ -14,7 +14,7 @@ import co.dornera.qrscanner.R;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan layout. The scanner is a CodeScannerView from the code scanner library;
@@ -74,19 +74,19 @@ public final class FragmentScanBinding implements ViewBinding {
     // per call.
     missingId: {
       id = R.id.flash_off;
-      ImageView flashOff = (ImageView) h_2.m(rootView, id);
+      ImageView flashOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashOff == null) {
         break missingId;
       }
 
       id = R.id.flash_on;
-      ImageView flashOn = (ImageView) h_2.m(rootView, id);
+      ImageView flashOn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashOn == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      ImageView gallery = (ImageView) h_2.m(rootView, id);
+      ImageView gallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragmentScanBinding implements ViewBinding {
       id = R.id.scanner;
       // The cast fails with ClassCastException unless the layout declares this exact
       // CodeScannerView class.
-      CodeScannerView scanner = (CodeScannerView) h_2.m(rootView, id);
+      CodeScannerView scanner = (CodeScannerView) ViewBindings.findChildViewById(rootView, id);
       if (scanner == null) {
         break missingId;
       }

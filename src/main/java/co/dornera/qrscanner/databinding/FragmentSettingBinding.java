@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings layout's root and its six child views; every field is set once in the
@@ -82,37 +82,37 @@ public final class FragmentSettingBinding {
     // Lookups run in field order, so when several views are missing the error names the first one.
     missingId: {
       id = R.id.feedback;
-      CardView feedback = (CardView) h_2.m(rootView, id);
+      CardView feedback = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.more_apps;
-      CardView moreApps = (CardView) h_2.m(rootView, id);
+      CardView moreApps = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (moreApps == null) {
         break missingId;
       }
 
       id = R.id.policy;
-      CardView policy = (CardView) h_2.m(rootView, id);
+      CardView policy = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
       id = R.id.rate_us;
-      CardView rateUs = (CardView) h_2.m(rootView, id);
+      CardView rateUs = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rateUs == null) {
         break missingId;
       }
 
       id = R.id.share;
-      CardView share = (CardView) h_2.m(rootView, id);
+      CardView share = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h_2.m(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one bookmark row. cardView and the private root are the same CardView, so getRoot()
@@ -85,25 +85,25 @@ public final class ItemBookmarkBinding {
       // Checks run in the order date, desc, icon, name, remove; the reported ID is the first one
       // that comes back null.
       id = R.id.date;
-      TextView date = (TextView) h_2.m(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) h_2.m(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) h_2.m(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) h_2.m(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemBookmarkBinding {
       id = R.id.remove;
       // A view with this ID that is not an ImageButton throws ClassCastException rather than the
       // missing-view error.
-      ImageButton remove = (ImageButton) h_2.m(rootView, id);
+      ImageButton remove = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other item bindings, this one exposes no separate cardView field; the CardView is
@@ -61,13 +61,13 @@ public final class ItemCardBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) h_2.m(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) h_2.m(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

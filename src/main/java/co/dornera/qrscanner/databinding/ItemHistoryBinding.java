@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import co.dornera.qrscanner.R;
 
-import k4.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as the bookmark row minus the remove button; cardView and the root are one object.
@@ -79,25 +79,25 @@ public final class ItemHistoryBinding {
       // id is updated before each lookup so that, on a break, it still holds the ID that came back
       // null.
       id = R.id.date;
-      TextView date = (TextView) h_2.m(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) h_2.m(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) h_2.m(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) h_2.m(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = Objects.requireNonNull(data.get("title"));
         String messages = Objects.requireNonNull(data.get("messages"));
         // Third constructor argument is left at its default value
-        Notification pushNotification = new Notification(title, messages, null, 4, null);
+        Notification pushNotification = new Notification(title, messages);
         Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
         new NotificationUtils(getApplicationContext()).displayNotification(pushNotification, resultIntent);
     }
@@ -38,7 +38,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void handleNotification(RemoteMessage.Notification remoteNotification) {
         String message = remoteNotification.getBody();
         String title = remoteNotification.getTitle();
-        Notification notification = new Notification(title, message, null, 4, null);
+        Notification notification = new Notification(title, message);
         Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
         new NotificationUtils(getApplicationContext()).displayNotification(notification, resultIntent);
     }

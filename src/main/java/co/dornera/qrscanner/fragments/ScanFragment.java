@@ -23,13 +23,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.activities.ResultActivity;
+import co.dornera.qrscanner.adapters.HistoryDialogListener;
 import co.dornera.qrscanner.database.DBHelper;
 import co.dornera.qrscanner.databinding.FragmentScanBinding;
 import co.dornera.qrscanner.models.History;
 import co.dornera.qrscanner.utils.PrefUtil;
 
 import com.budiyev.android.codescanner.CodeScanner;
-import com.google.android.gms.internal.ads.ho0;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -171,12 +171,16 @@ public final class ScanFragment extends Fragment {
     }
 
     private void showNoFlashError() {
-        ho0 builder = new ho0(requireActivity());
-        AlertDialog alert = builder.k();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        AlertDialog alert = builder.create();
         alert.setTitle("Oops!");
         alert.setMessage(getString(R.string.flash_error));
-        alert.setButton(DialogInterface.BUTTON_POSITIVE, "OK", (dialog, which) -> dialog.dismiss());
+        alert.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new HistoryDialogListener(1));
         alert.show();
+    }
+
+    public static void onResume$lambda$0(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     public CodeScanner getCodeScanner() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import co.dornera.qrscanner.R
 import co.dornera.qrscanner.databinding.FragmentSettingBinding
 import co.dornera.qrscanner.helpers.App
-import co.dornera.qrscanner.helpers.Constants
+import co.dornera.qrscanner.helpers.Constants.Companion as ConstantsCompanion
 
 class SettingFragment : Fragment() {
     lateinit var binding: FragmentSettingBinding
@@ -71,7 +71,7 @@ class SettingFragment : Fragment() {
 
     private fun giveFeedback() {
         // The feedback address comes from Constants.email, not from this screen.
-        App.composeEmail(requireActivity(), Constants.email)
+        App.composeEmail(requireActivity(), ConstantsCompanion.email)
     }
 
     private fun viewPolicy() {
@@ -80,7 +80,7 @@ class SettingFragment : Fragment() {
         val builder = CustomTabsIntent.Builder()
         builder.setToolbarColor(colorInt)
         val customTabsIntent = builder.build()
-        val url = Uri.parse(Constants.privacy)
+        val url = Uri.parse(ConstantsCompanion.privacy)
         App.openCustomTab(customTabsIntent, url)
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -33,13 +34,15 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.messaging.FirebaseMessaging
 
+import keyboard.InputMethodLeakFixer
+
 import java.util.Date
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
 
-class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+open class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
     companion object {
         private var currentActivity: Activity? = null
         private var appOpenAdManager: AppOpenAdManager? = null
@@ -414,7 +417,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         appOpenAdManager = AppOpenAdManager()
     }
 
-    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+        if (activity is FragmentActivity) activity.lifecycle.addObserver(InputMethodLeakFixer(activity))
+    }
     override fun onActivityStarted(activity: Activity) {
         // Keep the activity under a showing ad out of the reference
         if (!appOpenAdManager!!.isShowingAd) {

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import co.dornera.qrscanner.R;
+import co.dornera.qrscanner.activities.ActivityClickListener;
+import co.dornera.qrscanner.adapters.AdapterClickListener;
 
 public final class ExitDialog {
 
@@ -54,14 +56,14 @@ public final class ExitDialog {
         showAds.loadNativeAd(adViewContainer, "dialog");
 
         // Does not dismiss the dialog; the listener decides what exiting does.
-        yesButton.setOnClickListener(view -> exitClick(listener, view));
+        yesButton.setOnClickListener(new ActivityClickListener(2, listener));
 
-        noButton.setOnClickListener(view -> dismissDialogClick(this, view));
+        noButton.setOnClickListener(new ActivityClickListener(3, this));
 
-        rateUsButton.setOnClickListener(view -> rateUsClick(this, context, view));
+        rateUsButton.setOnClickListener(new AdapterClickListener(this, 3, context));
     }
 
-    private static final void exitClick(OnClickListener listener, View view) {
+    public static final void exitClick(OnClickListener listener, View view) {
         listener.onExitDialog();
     }
 
@@ -69,11 +71,11 @@ public final class ExitDialog {
      * Dismisses whatever dialog the field holds at click time, so a dialog set through setDialog
      * is the one closed.
      */
-    private static final void dismissDialogClick(ExitDialog exitDialog, View view) {
+    public static final void dismissDialogClick(ExitDialog exitDialog, View view) {
         exitDialog.dialog.dismiss();
     }
 
-    private static final void rateUsClick(ExitDialog exitDialog, Context context, View view) {
+    public static final void rateUsClick(ExitDialog exitDialog, Context context, View view) {
         exitDialog.rateUs(context);
     }
 

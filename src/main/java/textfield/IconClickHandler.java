@@ -1,0 +1,8 @@
+package textfield;
+
+/**
+ * Handles a click on a text field's icon.
+ */
+public interface IconClickHandler {
+    void onIconClick();
+}
