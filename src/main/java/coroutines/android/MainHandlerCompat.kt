@@ -14,12 +14,10 @@ abstract class MainHandlerCompat {
         @Volatile
         private var choreographer: Choreographer? = null
 
-        init {
-            // Any exception while building the handler leaves this null instead of failing class
-            // initialization.
-            val immediate: HandlerDispatcher? =
-                runCatching { Looper.getMainLooper().asHandler().asCoroutineDispatcher() }.getOrNull()
-        }
+        // Any exception while building the handler leaves this null instead of failing class
+        // initialization.
+        val immediate: HandlerDispatcher? =
+            runCatching { Looper.getMainLooper().asHandler().asCoroutineDispatcher() }.getOrNull()
 
         // Handler whose messages are asynchronous, looked up by reflection
         @JvmStatic

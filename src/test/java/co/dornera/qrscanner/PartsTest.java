@@ -2,6 +2,7 @@ package co.dornera.qrscanner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class PartsTest {
     public void appHelpersClassifyTextsAndFindAddresses() {
         String[] typed = {"https://wa.me/1", "whatsapp", "https://m.youtube.com/c/x", "youtube", "https://fb.com/x", "facebook",
                 "WIFI:S:home;T:WPA;P:pw;;", "wifi", "https://github.com/x", "github", "BEGIN:VCARD", "contact",
-                "https://example.com", "url", "mailto:x@y.com", "email", "tel:12345678", "phone", "SMSTO:1:hi", "sms", "hello", "text"};
+                "https://example.com", "url", "mailto:x@y.com", "email", "tel:12345678", "phone", "SMSTO:1:hi", "sms", "hello", "text", "Hawaii hotel pdfbox", "text"};
         for (int i = 0; i < typed.length; i += 2) {
             assertEquals(typed[i], typed[i + 1], App.Companion.getType(typed[i]));
         }
@@ -122,6 +123,9 @@ public class PartsTest {
         worker.join();
         Host.idle();
         assertSame(Looper.getMainLooper().getThread(), ran[0]);
+        MainHandlerCompat.Companion.getImmediate().dispatch(EmptyCoroutineContext.INSTANCE, () -> ran[0] = null);
+        Host.idle();
+        assertNull(ran[0]);
 
         Handler handler = MainHandlerCompat.asHandler(Looper.getMainLooper());
         Message message = handler.obtainMessage();

@@ -312,7 +312,7 @@ public final class AppQRActivity extends BaseActivity {
 
     /**
      * Writes into the app-specific external Pictures directory, which needs no storage permission,
-     * then opens the share sheet. Only IOException is caught here.
+     * then opens the share sheet. Only IOException and a missing bitmap are caught here.
      */
     private final void saveBitmapAndShare() {
         try {
@@ -325,16 +325,16 @@ public final class AppQRActivity extends BaseActivity {
             File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     name + "_" + System.currentTimeMillis() + ".png");
             Log.e("PATH", imageFile.toString());
-            OutputStream fileOutputStream = new FileOutputStream(imageFile);
-            Bitmap bitmap = this.bitmap;
-            Intrinsics.checkNotNull(bitmap);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                Bitmap bitmap = this.bitmap;
+                Intrinsics.checkNotNull(bitmap);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             // Fire-and-forget scan with no callback; sharing does not wait for it to finish.
             MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, null);
            shareScreenShot(imageFile);
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
         }
     }

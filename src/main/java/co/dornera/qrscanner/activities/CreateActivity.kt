@@ -58,8 +58,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
     var bitmap: Bitmap? = null
     private val securityList = arrayOf("No Password Required", "WPA/WPA2", "WEP")
     /**
-     * Holds "nopass" or one of the spinner labels. It is written verbatim into the T: field of the
-     * WIFI string.
+     * Holds "nopass", "WPA" or "WEP". It is written verbatim into the T: field of the WIFI string.
      */
     var passType = "nopass"
 
@@ -109,8 +108,8 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                 // branch never reads binding.wp.
                 passType = "nopass"
             } else {
-                // The label itself becomes the type, for example "WPA/WPA2" or "WEP".
-                passType = securityList[position]
+                // The WIFI string's type token: "WPA" for the "WPA/WPA2" label, else the label ("WEP").
+                passType = if (securityList[position] == "WPA/WPA2") "WPA" else securityList[position]
                 binding.lwp.visibility = View.VISIBLE
             }
         }
@@ -442,10 +441,10 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
                     "${fileName}_${System.currentTimeMillis()}.png"
                 )
             Log.e("PATH", file.toString())
-            val out = FileOutputStream(file)
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             // This asks the media scanner to index the new file. No completion callback is used.
             MediaScannerConnection.scanFile(this, arrayOf(file.toString()), null, null)
             shareScreenShot(file)

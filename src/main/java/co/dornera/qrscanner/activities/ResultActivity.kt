@@ -60,7 +60,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = getString(R.string.result)
 
-        // If any of these is denied, onPermissionsDenied closes this screen.
+        // If any of these but CALL_PHONE is denied, onPermissionsDenied closes this screen.
         phonePermissions.request(
             listOf(
                 Manifest.permission.CALL_PHONE,
@@ -81,14 +81,14 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
         manageClicks()
 
-        if (result!!.lowercase(Locale.ROOT).contains("wa")) {
+        if (result!!.lowercase(Locale.ROOT).contains("wa.me")) {
             binding.icon.setImageResource(App.getIcon("whatsapp"))
             setColor("whatsapp")
             binding.name.text = getString(R.string.whatsapp)
             binding.open.setOnClickListener(ResultClickListener(this, 0))
         } else if (result!!.lowercase(Locale.ROOT).contains("facebook") || result!!.lowercase(
                 Locale.ROOT
-            ).contains("fb")
+            ).contains("fb.")
         ) {
             binding.icon.setImageResource(App.getIcon("facebook"))
             setColor("facebook")
@@ -170,7 +170,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             binding.email.visibility = View.VISIBLE
             binding.open.visibility = View.GONE
             binding.email.setOnClickListener(ResultClickListener(this, 15))
-        } else if (result!!.lowercase(Locale.ROOT).contains("tel")) {
+        } else if (result!!.lowercase(Locale.ROOT).contains("tel:")) {
             binding.icon.setImageResource(App.getIcon("phone"))
             setColor("phone")
             binding.name.text = getString(R.string.phone)
@@ -402,12 +402,13 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
         val platform = Build.VERSION.SDK_INT
 
-        // On Q and later, any type other than "nopass" is passed as a WPA2 passphrase. The system
-        // then asks the user to approve the network for this app.
+        // On Q and later, any type other than "nopass" is passed as a WPA2 passphrase, and "nopass"
+        // asks for an open network. The system then asks the user to approve the network for this
+        // app.
         if (platform >= Build.VERSION_CODES.Q) {
             val specifier = WifiNetworkSpecifier.Builder()
                 .setSsid(ssid)
-                .setWpa2Passphrase(passd)
+                .apply { if (type != "nopass") setWpa2Passphrase(passd) }
                 .build()
 
             val request = NetworkRequest.Builder()
@@ -476,7 +477,8 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
     override fun onPermissionsDenied(perms: MutableList<String>) {
         super.onPermissionsDenied(perms)
-        finish()
+        // Calls go through ACTION_DIAL, which needs no permission
+        if (perms.any { it != Manifest.permission.CALL_PHONE }) finish()
     }
 
     override fun onAdLoaded(adType: String?, ad: NativeAd?) {

@@ -102,6 +102,7 @@ public final class DBHelper extends SQLiteOpenHelper {
 
             data.add(item);
         }
+        cursor.close();
 
         return data;
     }
@@ -111,7 +112,9 @@ public final class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.query(TABLE_NAME, columns, null, null, null, null, null);
         Intrinsics.checkNotNull(cursor);
-        return cursor.getCount();
+        long count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     @SuppressLint("Range")
@@ -130,6 +133,7 @@ public final class DBHelper extends SQLiteOpenHelper {
 
             data.add(item);
         }
+        cursor.close();
 
         return data;
     }

@@ -52,7 +52,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             handleData(remoteMessage.getData());
         } else if (remoteMessage.getNotification() != null) {
-            Log.d(TAG, "Message Notification Body: ".concat(remoteMessage.getNotification().getBody()));
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
             handleNotification(remoteMessage.getNotification());
         }
     }

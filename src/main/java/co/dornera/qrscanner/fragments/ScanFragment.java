@@ -37,7 +37,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -124,9 +124,8 @@ public final class ScanFragment extends Fragment {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = Objects.requireNonNull(result.getData());
             Uri data = Objects.requireNonNull(intent.getData());
-            try {
-                InputStream stream = Objects.requireNonNull(
-                        requireActivity().getContentResolver().openInputStream(data));
+            try (InputStream stream = Objects.requireNonNull(
+                        requireActivity().getContentResolver().openInputStream(data))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 // decodeStream returns null when the picked content is not a decodable image.
                 if (bitmap == null) {
@@ -150,7 +149,7 @@ public final class ScanFragment extends Fragment {
                 } catch (NotFoundException e) {
                     Log.e("TAG", "decode exception", e);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("TAG", "can not open file" + data, e);
             }
         }

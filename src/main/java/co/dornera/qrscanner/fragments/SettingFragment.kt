@@ -46,7 +46,12 @@ class SettingFragment : Fragment() {
         // rate
         val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName)
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(goToMarket)
+        try {
+            startActivity(goToMarket)
+        } catch (e: Exception) {
+            Toast.makeText(requireActivity(), R.string.unable_to_connect, Toast.LENGTH_LONG).show()
+            e.printStackTrace()
+        }
     }
 
     private fun moreApp() {

@@ -3,6 +3,7 @@ package co.dornera.qrscanner.helpers
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,11 +58,11 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
         }
 
         fun getType(result: String): String {
-            if (result.lowercase().contains("wa"))
+            if (result.lowercase().contains("wa.me"))
                 return "whatsapp"
             if (result.lowercase().contains("youtube"))
                 return "youtube"
-            if (result.lowercase().contains("facebook") || result.lowercase().contains("fb"))
+            if (result.lowercase().contains("facebook") || result.lowercase().contains("fb."))
                 return "facebook"
             if (result.lowercase().contains("twitter"))
                 return "twitter"
@@ -85,7 +86,7 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
                 return "url"
             if (result.lowercase().contains("mailto"))
                 return "email"
-            if (result.lowercase().contains("tel"))
+            if (result.lowercase().contains("tel:"))
                 return "phone"
             if (result.lowercase().contains("sms"))
                 return "sms"
@@ -104,7 +105,7 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
                     "https://www.instagram.com/$name"
                 }
                 "whatsapp" -> {
-                    "https://wa.me/$name?text=${message}"
+                    "https://wa.me/$name?text=${Uri.encode(message)}"
                 }
                 "tiktok" -> {
                     "https://www.tiktok.com/@$name"
@@ -369,12 +370,19 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
             val servicePackageName = "com.android.chrome"
             customTabsIntent.intent.setPackage(servicePackageName)
             // Fails with a NullPointerException if no activity has started yet. The intent is
-            // pinned to the Chrome package, so Chrome must be installed to handle it.
-            ContextCompat.startActivity(
-                currentActivity!!,
-                customTabsIntent.intent.setData(uri),
-                customTabsIntent.startAnimationBundle
-            )
+            // pinned to the Chrome package; without Chrome a toast says so.
+            try {
+                ContextCompat.startActivity(
+                    currentActivity!!,
+                    customTabsIntent.intent.setData(uri),
+                    customTabsIntent.startAnimationBundle
+                )
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    currentActivity, "There is no application that support this action",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
 
         @SuppressLint("QueryPermissionsNeeded")
@@ -431,7 +439,9 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     /**
      * The process ON_START fires when the app returns to the foreground after all activities were

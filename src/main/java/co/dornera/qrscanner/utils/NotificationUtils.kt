@@ -29,8 +29,10 @@ class NotificationUtils(private val mContext: Context){
                 or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
 
-        // Request code 0 on every call; intents differing only in extras share one PendingIntent.
-        val resultPendingIntent = PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 on every call; intents differing only in extras share one PendingIntent,
+        // which takes the latest call's extras.
+        val resultPendingIntent = PendingIntent.getActivity(mContext, 0, resultIntent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val mBuilder = NotificationCompat.Builder(mContext, "qrscanner")
 

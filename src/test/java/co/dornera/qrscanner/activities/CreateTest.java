@@ -111,7 +111,7 @@ public class CreateTest {
         b.wp.setText("secret");
         assertNull(b.lwp.getError());
         b.create.performClick();
-        assertEquals("WIFI:S:Home;T:WPA/WPA2;P:secret;H:false", decode(b.qrCode));
+        assertEquals("WIFI:S:Home;T:WPA;P:secret;H:false", decode(b.qrCode));
 
         b = create("contact");
         b.create.performClick();
@@ -127,9 +127,9 @@ public class CreateTest {
 
         b = create("whatsapp");
         b.wn.setText("15550100");
-        b.wm.setText("hi");
+        b.wm.setText("hi & bye");
         b.create.performClick();
-        assertEquals("https://wa.me/+15550100?text=hi", decode(b.qrCode));
+        assertEquals("https://wa.me/+15550100?text=hi%20%26%20bye", decode(b.qrCode));
     }
 
     @Test

@@ -57,6 +57,9 @@ public class ResultTest {
         a.findViewById(R.id.action_bookmark).performClick();
         assertEquals(a.getString(R.string.added_to_bookmark), ShadowToast.getTextOfLatestToast());
         assertEquals("hello", new DBHelper(a).bookmarks().get(0).getResult());
+        // a refused CALL_PHONE alone keeps the screen: dialling needs no permission
+        a.onRequestPermissionsResult(1, new String[] {android.Manifest.permission.CALL_PHONE}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertFalse(a.isFinishing());
         Host.answer(a, false);
         assertTrue(a.isFinishing());
     }
@@ -71,7 +74,7 @@ public class ResultTest {
                 {"mailto:ann@x.co", "email", R.id.email},
                 {"tel:0123456789", "phone", R.id.call},
                 {"smsto:0123456789:hi", "sms", R.id.open},
-                {"hello", "text", R.id.share}};
+                {"hello", "text", R.id.share}, {"Hawaii hotel pdfbox", "text", R.id.share}};
         for (Object[] c : cases) {
             ResultActivity a = open((String) c[0]);
             String type = (String) c[1]; // also names the name's string

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import co.dornera.qrscanner.Host;
 import co.dornera.qrscanner.activities.SplashActivity;
+import co.dornera.qrscanner.utils.NotificationUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,6 +36,7 @@ public class PushTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         deliver(service, "title", "Sale", "messages", "Half price");
         deliver(service, "gcm.n.e", "1", "gcm.notification.title", "News", "gcm.notification.body", "Update");
+        deliver(service, "gcm.n.e", "1", "gcm.notification.title", "Alert");
         // a data message without "messages" fails in the service and posts nothing
         assertThrows(NullPointerException.class, () -> deliver(service, "title", "Sale"));
         Set<String> shown = new HashSet<>();
@@ -44,6 +46,19 @@ public class PushTest {
                     shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
             assertTrue(shown.add(n.extras.getString(Notification.EXTRA_TITLE) + "/" + n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
-        assertEquals(Set.of("Sale/Half price", "News/Update"), shown);
+        assertEquals(Set.of("Sale/Half price", "News/Update", "Alert/null"), shown);
+    }
+
+    @Test
+    public void aLaterNotificationOpensWithItsOwnExtras() {
+        NotificationUtils utils = new NotificationUtils(Host.app());
+        for (String n : new String[] {"1", "2"}) {
+            utils.displayNotification(new co.dornera.qrscanner.models.Notification(n, "m"), new Intent(Host.app(), SplashActivity.class).putExtra("n", n));
+        }
+        for (Notification n : shadowOf(Host.app().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (n.extras.getString(Notification.EXTRA_TITLE).equals("2")) {
+                assertEquals("2", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("n"));
+            }
+        }
     }
 }

@@ -68,5 +68,7 @@ public class SettingTest {
         shadowOf(main.getApplication()).checkActivities(true);
         assertEquals(null, click(main, R.id.more_apps));
         assertEquals(main.getString(R.string.unable_to_connect), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, click(main, R.id.policy));
+        assertEquals("There is no application that support this action", ShadowToast.getTextOfLatestToast());
     }
 }
