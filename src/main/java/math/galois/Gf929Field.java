@@ -1,13 +1,11 @@
 package math.galois;
 
-import t6.c_2;
-
 public final class Gf929Field {
    public static final Gf929Field INSTANCE = new Gf929Field();
-   public final c_2 one;
+   public final Gf929Polynomial one;
    public final int[] expTable;
    public final int[] logTable;
-   public final c_2 zero;
+   public final Gf929Polynomial zero;
 
    public Gf929Field() {
       this.expTable = new int[929];
@@ -29,8 +27,8 @@ public final class Gf929Field {
          this.logTable[this.expTable[i]] = i++;
       }
 
-      this.zero = new c_2(this, new int[]{0});
-      this.one = new c_2(this, new int[]{1});
+      this.zero = new Gf929Polynomial(this, new int[]{0});
+      this.one = new Gf929Polynomial(this, new int[]{1});
    }
 
 

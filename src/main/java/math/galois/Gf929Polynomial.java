@@ -1,15 +1,13 @@
-package t6;
-
-import math.galois.Gf929Field;
+package math.galois;
 
 /**
  * A polynomial over GF(929), given by its coefficients.
  */
-public final class c_2 {
+public final class Gf929Polynomial {
     public final Gf929Field field;
     public final int[] coefficients;
 
-    public c_2(Gf929Field field, int[] coefficients) {
+    public Gf929Polynomial(Gf929Field field, int[] coefficients) {
         this.field = field;
         this.coefficients = coefficients;
     }
