@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import co.dornera.qrscanner.helpers.ExitDialog;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.DatePickerPart;
 
 import textfield.ClearTextHandler;
 import textfield.IconClickHandler;
@@ -47,9 +47,8 @@ public final class ActivityClickListener implements View.OnClickListener {
         ExitDialog.dismissDialogClick((ExitDialog) target, view);
         return;
       case 4:
-        m_2 picker = (m_2) target;
-        int g0 = m_2.g0;
-        picker.g();
+        DatePickerPart picker = (DatePickerPart) target;
+        picker.onClick();
         throw null;
       case 5:
         ClearTextHandler clearTextHandler = (ClearTextHandler) target;

@@ -1,10 +1,8 @@
 package com.google.android.material.datepicker;
 
 /**
- * The date picker part that ActivityClickListener's case 4 reads and calls.
+ * The date picker part that ActivityClickListener's case 4 calls on a click.
  */
-public abstract class m_2 {
-    public static int g0;
-
-    public abstract void g();
+public abstract class DatePickerPart {
+    public abstract void onClick();
 }
