@@ -35,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     // Any action above 6, or any negative action, falls through to the password-toggle case.
     switch (action) {
       case 0:
-        CreateActivity.onCreate$lambda$0((CreateActivity) target, view);
+        CreateActivity.onResetClick((CreateActivity) target, view);
         return;
       case 1:
         MainActivity.onScanClicked((MainActivity) target, view);

@@ -23,14 +23,14 @@ public final class ActivityDialogListener implements DialogInterface.OnClickList
     BaseActivity target = this.target;
     switch (action) {
       case 0:
-        CreateActivity.onCreate$lambda$1((CreateActivity) target, dialogInterface, which);
+        CreateActivity.onWatchAdClick((CreateActivity) target, dialogInterface, which);
         return;
       case 1:
-        CreateActivity.onCreate$lambda$2((CreateActivity) target, dialogInterface, which);
+        CreateActivity.onNoThanksClick((CreateActivity) target, dialogInterface, which);
         return;
       // Every action other than 0 and 1 expects `target` to be a PermissionsActivity.
       default:
-        PermissionsActivity.onCreate$lambda$0((PermissionsActivity) target, dialogInterface, which);
+        PermissionsActivity.onOkClick((PermissionsActivity) target, dialogInterface, which);
         return;
     }
   }

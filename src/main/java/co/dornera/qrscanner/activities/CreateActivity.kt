@@ -296,18 +296,18 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
         // Only the preview is hidden. The last bitmap is kept, so download and share still use it.
         @JvmStatic
-        fun `onCreate$lambda$0`(activity: CreateActivity, view: View?): Unit = with(activity) {
+        fun onResetClick(activity: CreateActivity, view: View?): Unit = with(activity) {
             binding.qrLayout.visibility = View.GONE
         }
 
         @JvmStatic
-        fun `onCreate$lambda$1`(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
+        fun onWatchAdClick(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
             binding.progressBar.visibility = View.VISIBLE
             showAds!!.loadRewardedInterstitialAd()
         }
 
         @JvmStatic
-        fun `onCreate$lambda$2`(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
+        fun onNoThanksClick(activity: CreateActivity, dialog: DialogInterface?, which: Int): Unit = with(activity) {
             val span = SpannableString("OK")
             span.setSpan(ForegroundColorSpan(Color.BLUE), 0, span.length, 0)
             val deniedBuilder = AlertDialog.Builder(this)

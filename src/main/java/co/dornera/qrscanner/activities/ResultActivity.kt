@@ -198,62 +198,62 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
 
     companion object {
         @JvmStatic
-        fun `onCreate$lambda$0`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenWhatsAppClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$1`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenFacebookClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$2`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenYoutubeClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$3`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onConnectClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             connect(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$4`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenTwitterClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$5`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenInstagramClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$6`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenGithubClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$7`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenGitlabClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$8`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenLinkedinClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$9`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenFiverrClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$10`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenTiktokClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$11`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onContactEmailClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val e = App.getEmailAddressesFromText(result!!)
             // Only the first address found is used. With none, the tap does nothing.
             if (e.size > 0)
@@ -263,7 +263,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$12`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onContactCallClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val ph = App.getPhoneNumbersFromText(result!!)
             if (ph.size > 0)
             {
@@ -272,7 +272,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$13`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onAddContactClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val ph = App.getPhoneNumbersFromText(result!!)
             if (ph.size > 0)
             {
@@ -290,12 +290,12 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$14`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenUrlClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$15`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onEmailClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val e = App.getEmailAddressesFromText(result!!)
             if (e.size > 0)
             {
@@ -304,7 +304,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$16`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onCallClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val ph = App.getPhoneNumbersFromText(result!!)
             if (ph.size > 0)
             {
@@ -313,7 +313,7 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$17`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onAddNumberClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             val ph = App.getPhoneNumbersFromText(result!!)
             if (ph.size > 0)
             {
@@ -326,12 +326,12 @@ class ResultActivity : BaseActivity(), ShowAds.onAdLoadedListener {
         }
 
         @JvmStatic
-        fun `onCreate$lambda$18`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onOpenSmsClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             openUrl(result!!)
         }
 
         @JvmStatic
-        fun `onCreate$lambda$19`(activity: ResultActivity, view: View?): Unit = with(activity) {
+        fun onShareClick(activity: ResultActivity, view: View?): Unit = with(activity) {
             share(result!!)
         }
     }

@@ -3,8 +3,8 @@ package co.dornera.qrscanner.activities;
 import android.view.View;
 
 /**
- * Maps one listener class onto twenty ResultActivity callbacks. Action n calls the lambda with the
- * same number, so action 7 calls onCreate$lambda$7.
+ * Maps one listener class onto twenty ResultActivity click handlers, in the order onCreate hands
+ * them out, so action 7 opens a GitLab result.
  */
 public final class ResultClickListener implements View.OnClickListener {
   public final int action;
@@ -21,66 +21,66 @@ public final class ResultClickListener implements View.OnClickListener {
     ResultActivity resultActivity = this.target;
     switch (action) {
       case 0:
-        ResultActivity.onCreate$lambda$0(resultActivity, view);
+        ResultActivity.onOpenWhatsAppClick(resultActivity, view);
         return;
       case 1:
-        ResultActivity.onCreate$lambda$1(resultActivity, view);
+        ResultActivity.onOpenFacebookClick(resultActivity, view);
         return;
       case 2:
-        ResultActivity.onCreate$lambda$2(resultActivity, view);
+        ResultActivity.onOpenYoutubeClick(resultActivity, view);
         return;
       case 3:
-        ResultActivity.onCreate$lambda$3(resultActivity, view);
+        ResultActivity.onConnectClick(resultActivity, view);
         return;
       case 4:
-        ResultActivity.onCreate$lambda$4(resultActivity, view);
+        ResultActivity.onOpenTwitterClick(resultActivity, view);
         return;
       case 5:
-        ResultActivity.onCreate$lambda$5(resultActivity, view);
+        ResultActivity.onOpenInstagramClick(resultActivity, view);
         return;
       case 6:
-        ResultActivity.onCreate$lambda$6(resultActivity, view);
+        ResultActivity.onOpenGithubClick(resultActivity, view);
         return;
       case 7:
-        ResultActivity.onCreate$lambda$7(resultActivity, view);
+        ResultActivity.onOpenGitlabClick(resultActivity, view);
         return;
       case 8:
-        ResultActivity.onCreate$lambda$8(resultActivity, view);
+        ResultActivity.onOpenLinkedinClick(resultActivity, view);
         return;
       case 9:
-        ResultActivity.onCreate$lambda$9(resultActivity, view);
+        ResultActivity.onOpenFiverrClick(resultActivity, view);
         return;
       case 10:
-        ResultActivity.onCreate$lambda$10(resultActivity, view);
+        ResultActivity.onOpenTiktokClick(resultActivity, view);
         return;
       case 11:
-        ResultActivity.onCreate$lambda$11(resultActivity, view);
+        ResultActivity.onContactEmailClick(resultActivity, view);
         return;
       case 12:
-        ResultActivity.onCreate$lambda$12(resultActivity, view);
+        ResultActivity.onContactCallClick(resultActivity, view);
         return;
       case 13:
-        ResultActivity.onCreate$lambda$13(resultActivity, view);
+        ResultActivity.onAddContactClick(resultActivity, view);
         return;
       case 14:
-        ResultActivity.onCreate$lambda$14(resultActivity, view);
+        ResultActivity.onOpenUrlClick(resultActivity, view);
         return;
       case 15:
-        ResultActivity.onCreate$lambda$15(resultActivity, view);
+        ResultActivity.onEmailClick(resultActivity, view);
         return;
       case 16:
-        ResultActivity.onCreate$lambda$16(resultActivity, view);
+        ResultActivity.onCallClick(resultActivity, view);
         return;
       case 17:
-        ResultActivity.onCreate$lambda$17(resultActivity, view);
+        ResultActivity.onAddNumberClick(resultActivity, view);
         return;
       case 18:
-        ResultActivity.onCreate$lambda$18(resultActivity, view);
+        ResultActivity.onOpenSmsClick(resultActivity, view);
         return;
-      // Actions 19 and up, and any negative value, all reach lambda 19. An action number out of
-      // range therefore fails silently instead of throwing.
+      // Actions 19 and up, and any negative value, all reach the share handler. An action number
+      // out of range therefore fails silently instead of throwing.
       default:
-        ResultActivity.onCreate$lambda$19(resultActivity, view);
+        ResultActivity.onShareClick(resultActivity, view);
         return;
     }
   }

@@ -46,10 +46,10 @@ public final class AppAdapter extends RecyclerView.Adapter<AppAdapter.MyViewHold
 
   // Entry point used by AdapterClickListener.
   public static void openAppQr(AppAdapter appAdapter, ApplicationInfo applicationInfo, View view) {
-    onBindViewHolder$lambda$0(appAdapter, applicationInfo, view);
+    startAppQr(appAdapter, applicationInfo, view);
   }
 
-  private static final void onBindViewHolder$lambda$0(AppAdapter appAdapter, ApplicationInfo applicationInfo, View view) {
+  private static final void startAppQr(AppAdapter appAdapter, ApplicationInfo applicationInfo, View view) {
     // The "name" extra carries the app's display label. The "result" extra carries the store
     // details URL with the package name added at the end.
     Intent intent = new Intent(appAdapter.mCtx, AppQRActivity.class);

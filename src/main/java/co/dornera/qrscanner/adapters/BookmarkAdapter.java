@@ -49,14 +49,14 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
 
   // Entry points used by BookmarkClickListener.
   public static void openBookmark(BookmarkAdapter bookmarkAdapter, History history, View view) {
-    onBindViewHolder$lambda$0(bookmarkAdapter, history, view);
+    startResult(bookmarkAdapter, history, view);
   }
 
   public static void removeBookmark(BookmarkAdapter bookmarkAdapter, History history, View view) {
-    onBindViewHolder$lambda$1(bookmarkAdapter, history, view);
+    clearBookmark(bookmarkAdapter, history, view);
   }
 
-  private static final void onBindViewHolder$lambda$0(BookmarkAdapter bookmarkAdapter, History history, View view) {
+  private static final void startResult(BookmarkAdapter bookmarkAdapter, History history, View view) {
     Intent intent = new Intent(bookmarkAdapter.mCtx, ResultActivity.class);
     intent.putExtra("result", history.getResult());
     intent.putExtra("id", history.getId());
@@ -67,7 +67,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
    * The database flag is cleared first and the row is removed from memory second. If the database
    * call throws, the row stays visible and still matches stored state.
    */
-  private static final void onBindViewHolder$lambda$1(BookmarkAdapter bookmarkAdapter, History history, View view) {
+  private static final void clearBookmark(BookmarkAdapter bookmarkAdapter, History history, View view) {
     new DBHelper(bookmarkAdapter.mCtx).saveBookmark(history.getId(), 0);
     // Removes the first entry equal to `history`. If no entry matches, nothing is removed, but the
     // list is still fully rebound.

@@ -53,10 +53,10 @@ public final class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHo
 
   // Entry point used by AdapterClickListener.
   public static void openItem(Data data, DataAdapter dataAdapter, View view) {
-    onBindViewHolder$lambda$0(data, dataAdapter, view);
+    startCreate(data, dataAdapter, view);
   }
 
-  private static final void onBindViewHolder$lambda$0(Data data, DataAdapter dataAdapter, View view) {
+  private static final void startCreate(Data data, DataAdapter dataAdapter, View view) {
     // Only the exact type "app" opens AppsActivity. Every other type, including null, opens
     // CreateActivity.
     Intent intent = Objects.equals(data.getType(), "app") ? new Intent(dataAdapter.mCtx, AppsActivity.class) : new Intent(dataAdapter.mCtx, CreateActivity.class);

@@ -51,14 +51,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
 
   // Entry points used by AdapterClickListener and HistoryDialogListener.
   public static void openHistoryItem(HistoryAdapter historyAdapter, History history, View view) {
-    onBindViewHolder$lambda$0(historyAdapter, history, view);
+    startResult(historyAdapter, history, view);
   }
 
   public static void dismissDialog(DialogInterface dialogInterface, int which) {
-    onBindViewHolder$lambda$2(dialogInterface, which);
+    dismiss(dialogInterface, which);
   }
 
-  private static final void onBindViewHolder$lambda$0(HistoryAdapter historyAdapter, History history, View view) {
+  private static final void startResult(HistoryAdapter historyAdapter, History history, View view) {
     Intent intent = new Intent(historyAdapter.mCtx, ResultActivity.class);
     intent.putExtra("result", history.getResult());
     intent.putExtra("id", history.getId());
@@ -69,11 +69,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
    * Builds the confirmation dialog with its message, button texts and listeners before it is
    * shown.
    */
-  private static final boolean onBindViewHolder$lambda$1(History history, HistoryAdapter historyAdapter, View view) {
+  private static final boolean confirmDelete(History history, HistoryAdapter historyAdapter, View view) {
     AlertDialog.Builder builder = new AlertDialog.Builder(historyAdapter.mCtx);
     builder.setTitle("Delete?");
     builder.setMessage("Are you sure you want to delete?");
-    DialogInterface.OnClickListener deleteListener = (dialog, which) -> onBindViewHolder$lambda$3(historyAdapter, history, dialog, which);
+    DialogInterface.OnClickListener deleteListener = (dialog, which) -> deleteHistory(historyAdapter, history, dialog, which);
     builder.setPositiveButton("Delete", deleteListener);
     HistoryDialogListener dismissListener = new HistoryDialogListener(0);
     builder.setNegativeButton("Dismiss", dismissListener);
@@ -88,7 +88,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
    * last. If no list entry equals `history`, the row stays on screen after it has been deleted
    * from the database.
    */
-  private static final void onBindViewHolder$lambda$3(HistoryAdapter historyAdapter, History history, DialogInterface dialogInterface, int which) {
+  private static final void deleteHistory(HistoryAdapter historyAdapter, History history, DialogInterface dialogInterface, int which) {
     // The id is passed to the DBHelper as its decimal string, so id 42 becomes "42".
     new DBHelper(historyAdapter.mCtx).delete(String.valueOf(history.getId()));
     historyAdapter.list.remove(history);
@@ -96,7 +96,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
     dialogInterface.dismiss();
   }
 
-  private static final void onBindViewHolder$lambda$2(DialogInterface dialogInterface, int which) {
+  private static final void dismiss(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
   }
 
@@ -127,7 +127,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.My
     Drawable drawable = DrawableCompat.wrap(background);
     DrawableCompat.setTint(drawable, companion.getColor(companion.getType(history.getResult()), this.mCtx));
     myViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, 2, history));
-    myViewHolder.itemView.setOnLongClickListener(view -> onBindViewHolder$lambda$1(history, this, view));
+    myViewHolder.itemView.setOnLongClickListener(view -> confirmDelete(history, this, view));
   }
 
   @Override

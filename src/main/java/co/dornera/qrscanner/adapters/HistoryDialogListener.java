@@ -25,7 +25,7 @@ public final class HistoryDialogListener implements DialogInterface.OnClickListe
         return;
       // Any other action goes to the ScanFragment callback.
       default:
-        ScanFragment.onResume$lambda$0(dialogInterface, which);
+        ScanFragment.onFlashErrorOk(dialogInterface, which);
         return;
     }
   }

@@ -178,7 +178,7 @@ public final class ScanFragment extends Fragment {
         alert.show();
     }
 
-    public static void onResume$lambda$0(DialogInterface dialog, int which) {
+    public static void onFlashErrorOk(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

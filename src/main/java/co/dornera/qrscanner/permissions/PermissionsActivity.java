@@ -28,7 +28,7 @@ public final class PermissionsActivity extends BaseActivity {
                 .show();
     }
 
-    public static void onCreate$lambda$0(PermissionsActivity permissionsActivity, DialogInterface dialogInterface, int which) {
+    public static void onOkClick(PermissionsActivity permissionsActivity, DialogInterface dialogInterface, int which) {
         ApiHelper.requestSecurePermissions(permissionsActivity, permissionsActivity.getIntent().getStringArrayExtra(EXTRA_PERMISSIONS));
     }
 
