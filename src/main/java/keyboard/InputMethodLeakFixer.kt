@@ -1,6 +1,7 @@
 package keyboard
 
 import android.app.Activity
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -17,23 +18,23 @@ class InputMethodLeakFixer(activity: FragmentActivity) : LifecycleEventObserver 
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            (activity.getSystemService("input_method") as InputMethodManager)
-                .also { leakMon ->
-                    val viewObtainer = lazyHolder.value as ImmHelper
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .also { imm ->
+                    val immHelper = lazyHolder.value
                     // Without a lock object from the helper, nothing is done.
-                    val lock = viewObtainer.lockOf(leakMon) ?: return
+                    val lock = immHelper.lockOf(imm) ?: return
                     val needsResetImm: Boolean
                     // The served view and the reset flag are read under one lock so they are
                     // consistent with each other.
                     synchronized(lock) {
                         // Only a served view that is no longer attached is handled
-                        val servedView = viewObtainer.servedViewOf(leakMon) ?: return
+                        val servedView = immHelper.servedViewOf(imm) ?: return
                         if (servedView.isAttachedToWindow) return
-                        needsResetImm = viewObtainer.needsReset(leakMon)
+                        needsResetImm = immHelper.needsReset(imm)
                     }
                     if (!needsResetImm) return
                     // The returned value is discarded; only the call itself matters.
-                    leakMon.isActive
+                    imm.isActive
                 }
         }
     }

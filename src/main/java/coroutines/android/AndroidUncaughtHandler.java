@@ -23,21 +23,17 @@ public final class AndroidUncaughtHandler extends AbstractCoroutineContextElemen
 
    public void handleException(CoroutineContext context, Throwable exception) {
       // Only API 26 and 27 are handled; elsewhere this does nothing.
-      if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
          Method preHandler;
          Object currentPreHandler = this._preHandler;
          if (currentPreHandler != this) {
             preHandler = (Method) currentPreHandler;
          } else {
             // Lazy init
-            Method method = null;
-            preHandler = null;
             try {
-               Method declaredMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
-               method = declaredMethod;
-               preHandler = method;
+               preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
             } catch (Throwable ex) {
-               preHandler = method;
+               preHandler = null;
             }
             if (preHandler != null) {
                int modifiers = preHandler.getModifiers();

@@ -29,7 +29,7 @@ abstract class MainHandlerCompat {
         )
         fun Looper.asHandler(): Handler {
             // From API 28, Handler.createAsync is public, so it is called directly.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                     .invoke(null, this) as Handler
             }

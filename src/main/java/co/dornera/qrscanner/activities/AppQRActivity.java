@@ -1,5 +1,6 @@
 package co.dornera.qrscanner.activities;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -8,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -106,18 +108,18 @@ public final class AppQRActivity extends BaseActivity {
         // From API 33 the image permission replaces the two storage permissions. Below 29,
         // saveBitmap writes straight into the public Pictures folder, which needs the write
         // permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             phonePermissions = getPhonePermissions();
             list = CollectionsKt.listOf(
-                "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.CAMERA");
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA);
 
         } else {
             phonePermissions = getPhonePermissions();
             list = CollectionsKt.listOf(
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.CAMERA");
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         }
         // The code is generated straight after this request without waiting for the answer. A
         // denial of any permission closes the screen, through onPermissionsDenied.
@@ -130,7 +132,7 @@ public final class AppQRActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // For this id the screen goes back, and the item still reaches the superclass afterwards.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -214,11 +216,10 @@ public final class AppQRActivity extends BaseActivity {
                     if (matrix.get(x, y)) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Resources resources = getResources();
-                        pixels[index] = sdkInt >= 23 ? ResourcesCompat.getColor(resources, R.color.black, null) : resources.getColor(R.color.black);
+                        pixels[index] = sdkInt >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, R.color.black, null) : resources.getColor(R.color.black);
                     } else {
-                        // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so light modules are
-                        // white and not transparent.
-                        pixels[index] = -1;
+                        // Light modules are opaque white, not transparent.
+                        pixels[index] = Color.WHITE;
                     }
                 }
             }
@@ -263,13 +264,13 @@ public final class AppQRActivity extends BaseActivity {
             String fileName = name + "_" + System.currentTimeMillis() + ".png";
             // From API 29 the image goes through MediaStore with a relative Pictures path. Older
             // versions write a File directly.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = getContentResolver();
                 if (contentResolver != null) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_display_name", fileName);
-                    contentValues.put("mime_type", "image/png");
-                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                    contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                     Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     // When insert returns null this stores the text "null", no stream is opened,
                     // and nothing is saved or announced.
@@ -342,13 +343,13 @@ public final class AppQRActivity extends BaseActivity {
     private final void shareScreenShot(File file) {
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // The text extra carries a store link built from this app's package name, next to the
         // image stream.
-        intent.putExtra("android.intent.extra.TEXT", getString(R.string.download_app) +"= https://play.google.com/store/apps/details?id=" + getPackageName());
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.download_app) +"= https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             // The chooser is always shown; with no matching app the user gets a toast.
             startActivity(Intent.createChooser(intent, "Share With"));

@@ -47,7 +47,6 @@ public class BaseActivity extends AppCompatActivity implements PermissionCallbac
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PhonePermissions phonePermissions = getPhonePermissions();
-        phonePermissions.getClass();
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> denied = new ArrayList<>();
         int length = permissions.length;

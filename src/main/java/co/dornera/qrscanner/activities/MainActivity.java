@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.databinding.ActivityMainBinding;
@@ -69,11 +68,9 @@ public final class MainActivity extends AppCompatActivity implements ShowAds.onA
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setBinding(binding);
         setContentView(getBinding().getRoot());
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
         // The first fragment is set up here, before the listeners exist, so the selection below
         // causes no second transaction.
-        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
         this.exitDialog = new ExitDialog(this, this, this);
         ShowAds ads = new ShowAds(this,this, this);
         this.showAds = ads;
@@ -109,9 +106,7 @@ public final class MainActivity extends AppCompatActivity implements ShowAds.onA
         mainActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_scan);
         if (!mainActivity.getByDefault()) {
             mainActivity.setByDefault(true);
-            FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-            supportFragmentManager.getClass();
-            supportFragmentManager.beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
+            mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new ScanFragment()).commit();
         }
     }
 
@@ -125,27 +120,19 @@ public final class MainActivity extends AppCompatActivity implements ShowAds.onA
         switch (menuItem.getItemId()) {
             case R.id.nav_bookmarks:
                 mainActivity.setByDefault(false);
-                FragmentManager bookmarksManager = mainActivity.getSupportFragmentManager();
-                bookmarksManager.getClass();
-                bookmarksManager.beginTransaction().replace(R.id.frame_layout, new BookmarkFragment()).commit();
+                mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new BookmarkFragment()).commit();
                 break;
             case R.id.nav_create:
                 mainActivity.setByDefault(false);
-                FragmentManager createManager = mainActivity.getSupportFragmentManager();
-                createManager.getClass();
-                createManager.beginTransaction().replace(R.id.frame_layout, new CreateFragment()).commit();
+                mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new CreateFragment()).commit();
                 break;
             case R.id.nav_history:
                 mainActivity.setByDefault(false);
-                FragmentManager historyManager = mainActivity.getSupportFragmentManager();
-                historyManager.getClass();
-                historyManager.beginTransaction().replace(R.id.frame_layout, new HistoryFragment()).commit();
+                mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new HistoryFragment()).commit();
                 break;
             case R.id.nav_settings:
                 mainActivity.setByDefault(false);
-                FragmentManager settingsManager = mainActivity.getSupportFragmentManager();
-                settingsManager.getClass();
-                settingsManager.beginTransaction().replace(R.id.frame_layout, new SettingFragment()).commit();
+                mainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new SettingFragment()).commit();
                 break;
             // nav_scan and unknown ids land here; scan fragment changes are handled in
             // onScanClicked.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -69,8 +70,8 @@ public final class ScanFragment extends Fragment {
         prefUtil = new PrefUtil(requireContext());
         // Flash counts as usable only when the device reports both a camera and a flash. The value
         // is computed once per view and shared by both flash buttons.
-        boolean flashAvailable = requireActivity().getPackageManager().hasSystemFeature("android.hardware.camera.any")
-                && requireActivity().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        boolean flashAvailable = requireActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+                && requireActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
         dbHelper = new DBHelper(requireActivity());
         // The decode callback can run off the main thread, so switch to the UI thread before
         // saving the scan and starting an activity.
@@ -79,7 +80,7 @@ public final class ScanFragment extends Fragment {
         binding.scanner.setOnClickListener(view -> getCodeScanner().startPreview());
         binding.gallery.setOnClickListener(view -> {
             getPrefUtil().setGallery(true);
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             image.launch(intent);
         });
         // Each flash button hides itself and shows the other, so exactly one of them is visible

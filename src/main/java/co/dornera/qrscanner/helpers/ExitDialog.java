@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import co.dornera.qrscanner.R;
 import co.dornera.qrscanner.activities.ActivityClickListener;
@@ -43,13 +42,13 @@ public final class ExitDialog {
         Window window = this.dialog.getWindow();
         window.setAttributes(layoutParams);
 
-        View yesButton = (TextView) this.dialog.findViewById(R.id.tv_yes);
+        View yesButton = this.dialog.findViewById(R.id.tv_yes);
 
-        View noButton = (TextView) this.dialog.findViewById(R.id.tv_no);
+        View noButton = this.dialog.findViewById(R.id.tv_no);
 
-        View rateUsButton = (TextView) this.dialog.findViewById(R.id.tv_rate_us);
+        View rateUsButton = this.dialog.findViewById(R.id.tv_rate_us);
 
-        FrameLayout adViewContainer = (FrameLayout) this.dialog.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = this.dialog.findViewById(R.id.ad_view_container);
 
         ShowAds showAds = new ShowAds(activity, context, null);
 
@@ -81,7 +80,7 @@ public final class ExitDialog {
 
     private final void rateUs(Context context) {
         // Opens the Play Store listing for this app's own package name.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
 
         context.startActivity(intent, null);
     }
