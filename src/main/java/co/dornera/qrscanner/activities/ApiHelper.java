@@ -49,8 +49,8 @@ public abstract class ApiHelper {
      * Results come back to the activity's onRequestPermissionsResult tagged with this fixed
      * request code.
      */
-    public static void requestActivityPermissions(Activity activity, String[] strArr) {
-        activity.requestPermissions(strArr, 12345);
+    public static void requestActivityPermissions(Activity activity, String[] permissions) {
+        activity.requestPermissions(permissions, 12345);
     }
 
     public static void centerLayer(LayerDrawable layerDrawable) {
@@ -75,9 +75,9 @@ public abstract class ApiHelper {
         builder.setAlignment(alignment);
     }
 
-    public static void requestSecurePermissions(PermissionsActivity permissionsActivity, String[] strArr) {
+    public static void requestSecurePermissions(PermissionsActivity permissionsActivity, String[] permissions) {
         // A separate fixed request code, so its results can be told apart from those of
         // requestActivityPermissions.
-        permissionsActivity.requestPermissions(strArr, 6937);
+        permissionsActivity.requestPermissions(permissions, 6937);
     }
 }

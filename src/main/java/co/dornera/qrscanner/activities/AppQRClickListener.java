@@ -6,19 +6,19 @@ import android.view.View;
  * One listener class for both buttons: index 0 saves to the gallery and any other value shares.
  */
 public final class AppQRClickListener implements View.OnClickListener {
-    public final /* synthetic */ int index;
+    public final int index;
 
-    public final /* synthetic */ AppQRActivity activity;
+    public final AppQRActivity activity;
 
-    public /* synthetic */ AppQRClickListener(AppQRActivity appQRActivity, int i) {
-        this.index = i;
+    public AppQRClickListener(AppQRActivity appQRActivity, int index) {
+        this.index = index;
         this.activity = appQRActivity;
     }
 
     public final void onClick(View view) {
-        int i = this.index;
+        int index = this.index;
         AppQRActivity appQRActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 AppQRActivity.onDownloadClicked(appQRActivity, view);
                 return;

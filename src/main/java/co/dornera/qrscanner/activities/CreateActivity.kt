@@ -38,6 +38,7 @@ import co.dornera.qrscanner.models.Data
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 import java.io.File
@@ -321,28 +322,28 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
     /**
      * Every code is requested at 300x300 with error correction level H.
      */
-    private fun generate(Value: String, s: String) {
+    private fun generate(value: String, type: String) {
         try {
-            val glcp = HashMap<EncodeHintType, ErrorCorrectionLevel>()
+            val hints = HashMap<EncodeHintType, ErrorCorrectionLevel>()
             // H is the highest of the four QR correction levels, recovering about 30% of
             // codewords. It makes the symbol denser for the same text.
-            glcp[EncodeHintType.ERROR_CORRECTION] =
+            hints[EncodeHintType.ERROR_CORRECTION] =
                 ErrorCorrectionLevel.H
-            createQRCode(Value, glcp, 300, 300, s)
+            createQRCode(value, hints, 300, 300, type)
         } catch (e: Exception) {
             Log.e("QrGenerate", e.message!!)
         }
     }
 
     private fun createQRCode(
-        Value: String, glcp: Map<EncodeHintType, ErrorCorrectionLevel>,
-        widthPix: Int, heightPix: Int, s: String,
+        value: String, hints: Map<EncodeHintType, ErrorCorrectionLevel>,
+        widthPix: Int, heightPix: Int, type: String,
     ) {
         try {
-            val QRCodeWriter = com.google.zxing.qrcode.QRCodeWriter()
-            val bitMatrix = QRCodeWriter.encode(
-                String(Value.toByteArray(charset("UTF-8")), Charsets.UTF_8),
-                BarcodeFormat.QR_CODE, heightPix, widthPix, glcp
+            val writer = QRCodeWriter()
+            val bitMatrix = writer.encode(
+                String(value.toByteArray(charset("UTF-8")), Charsets.UTF_8),
+                BarcodeFormat.QR_CODE, heightPix, widthPix, hints
             )
             val bitMatrixWidth = bitMatrix.width
             val bitMatrixHeight = bitMatrix.height
@@ -361,7 +362,7 @@ class CreateActivity : BaseActivity(), ShowAds.onAdLoadedListener {
             // ARGB_8888 uses 4 bytes per pixel, so 300x300 needs about 360,000 bytes.
             bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888)
             bitmap!!.setPixels(pixels, 0, bitMatrixWidth, 0, 0, bitMatrixWidth, bitMatrixHeight)
-            BitmapFactory.decodeResource(resources, App.getIcon(s))
+            BitmapFactory.decodeResource(resources, App.getIcon(type))
             binding.qrCode.setImageBitmap(bitmap)
         } catch (e: Exception) {
             Log.e("QrGenerate", e.message!!)

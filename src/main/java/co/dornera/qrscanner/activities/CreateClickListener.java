@@ -8,12 +8,12 @@ import co.dornera.qrscanner.models.Data;
  * Index 0 creates, 1 downloads and any other value shares. Every branch receives the same Data.
  */
 public final class CreateClickListener implements View.OnClickListener {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ CreateActivity activity;
-    public final /* synthetic */ Data data;
+    public final int index;
+    public final CreateActivity activity;
+    public final Data data;
 
-    public /* synthetic */ CreateClickListener(Data data, CreateActivity createActivity, int i) {
-        this.index = i;
+    public CreateClickListener(Data data, CreateActivity createActivity, int index) {
+        this.index = index;
         this.data = data;
         this.activity = createActivity;
     }
@@ -28,10 +28,10 @@ public final class CreateClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int i = this.index;
+        int index = this.index;
         Data data = this.data;
         CreateActivity createActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 CreateActivity.onCreateClick(createActivity, data, view);
                 return;
