@@ -141,9 +141,9 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
         fun getEmailAddressesFromText(text: String): ArrayList<String> {
             val addresses = ArrayList<String>()
 
-            val PEMAIL_ADDRESS: Pattern = Pattern
+            val emailPattern: Pattern = Pattern
                 .compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
-            val matcher: Matcher = PEMAIL_ADDRESS.matcher(text)
+            val matcher: Matcher = emailPattern.matcher(text)
             while (matcher.find()) {
                 addresses.add(matcher.group())
             }
@@ -355,15 +355,15 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
          * match.
          */
         fun getPhoneNumbersFromText(text: String): ArrayList<String> {
-            val addresses = ArrayList<String>()
+            val numbers = ArrayList<String>()
 
-            val PEPHONE_ADDRESS: Pattern = Pattern
+            val phonePattern: Pattern = Pattern
                 .compile("\\d{8,16}")
-            val matcher: Matcher = PEPHONE_ADDRESS.matcher(text)
+            val matcher: Matcher = phonePattern.matcher(text)
             while (matcher.find()) {
-                addresses.add(matcher.group())
+                numbers.add(matcher.group())
             }
-            return addresses
+            return numbers
         }
 
         fun openCustomTab(customTabsIntent: CustomTabsIntent, uri: Uri) {
