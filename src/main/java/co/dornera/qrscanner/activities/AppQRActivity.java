@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -214,9 +213,7 @@ public final class AppQRActivity extends BaseActivity {
                     // 605.
                     int index = rowOffset + x;
                     if (matrix.get(x, y)) {
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        Resources resources = getResources();
-                        pixels[index] = sdkInt >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, R.color.black, null) : resources.getColor(R.color.black);
+                        pixels[index] = ResourcesCompat.getColor(getResources(), R.color.black, null);
                     } else {
                         // Light modules are opaque white, not transparent.
                         pixels[index] = Color.WHITE;
